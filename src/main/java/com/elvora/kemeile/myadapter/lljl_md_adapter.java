@@ -1,0 +1,49 @@
+package com.elvora.kemeile.myadapter;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.elvora.kemeile.R;
+import com.elvora.kemeile.mybean.lljl_md_bean;
+import com.elvora.kemeile.util.GlideUtils;
+import com.elvora.kemeile.util.Utils;
+
+import java.util.List;
+
+import me.zhanghai.android.materialratingbar.MaterialRatingBar;
+
+public class lljl_md_adapter extends BaseQuickAdapter<lljl_md_bean, BaseViewHolder> {
+
+    public lljl_md_adapter(List<lljl_md_bean> list) {
+        super(R.layout.item_lljl_md_layout, list);
+
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, lljl_md_bean item) {
+        ImageView img1 = helper.getView(R.id.img1);
+        ImageView img2 = helper.getView(R.id.img2);
+        // split takes a regex, so the pipe is escaped. Only the first of the pipe-separated URLs
+        // is loaded, with corner radius 10.
+        GlideUtils.loaderRound(item.getCoverUrl().split("\\|")[0], img1, 10);
+        helper.setText(R.id.text1, item.getStoreName());
+        // Only dpType 1, 2 and 3 set a badge, one each. Other values do not touch img2.
+        if (item.getdpType() == 1) {
+            img2.setImageResource(R.mipmap.yinpai);
+        } else if (item.getdpType() == 2) {
+            img2.setImageResource(R.mipmap.jinpai);
+        } else if (item.getdpType() == 3) {
+            img2.setImageResource(R.mipmap.zuanshi);
+        }
+        helper.setText(R.id.text2, item.getBrandName());
+        MaterialRatingBar mr = helper.getView(R.id.pf);
+        // The stars and the "评分" text both come from getScopeNum, so they stay in step.
+        mr.setRating(item.getScopeNum());
+        helper.setText(R.id.text3, "评分 "+Utils.round(item.getScopeNum()));
+        helper.setText(R.id.text4, "销量"+item.getSalesVolume());
+        helper.setText(R.id.text5, item.getDistanceSr());
+
+    }
+
+}
