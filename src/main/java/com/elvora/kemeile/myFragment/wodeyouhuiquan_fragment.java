@@ -35,7 +35,7 @@ import java.util.Map;
  * Coupon list for one status, paged 10 at a time with pull-to-refresh and load-more. The status is
  * fixed by the constructor.
  */
-public class wodeyouhuiquan_fragment extends BaseFragment<myPresenter> implements OnRefreshLoadMoreListener, wdyouhuiquan_interface {
+public class wodeyouhuiquan_fragment extends BaseFragment implements OnRefreshLoadMoreListener, wdyouhuiquan_interface {
     @BindView(R.id.refresh_lay)
     SmartRefreshLayout mSwiperefreshlayout;
     @BindView(R.id.myrecycle)

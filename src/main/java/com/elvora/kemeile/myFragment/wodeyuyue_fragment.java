@@ -42,7 +42,7 @@ import java.util.Map;
  * Booking list for one of four kinds chosen by type (1 to 4). Each kind has its own bean, list,
  * adapter, endpoint and callback, and the tabs filter by status.
  */
-public class wodeyuyue_fragment extends BaseFragment<myPresenter> implements OnRefreshLoadMoreListener {
+public class wodeyuyue_fragment extends BaseFragment implements OnRefreshLoadMoreListener {
     @BindView(R.id.refresh_lay)
     SmartRefreshLayout mSwiperefreshlayout;
     @BindView(R.id.myrecycle)

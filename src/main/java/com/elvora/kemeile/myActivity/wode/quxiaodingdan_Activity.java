@@ -27,7 +27,7 @@ import java.util.ArrayList;
 /**
  * Lets the user pick a cancel reason and submits the cancellation for the order passed in "item".
  */
-public class quxiaodingdan_Activity extends BaseActivity<myPresenter> {
+public class quxiaodingdan_Activity extends BaseActivity {
 
 
     @BindView(R.id.titlebar)

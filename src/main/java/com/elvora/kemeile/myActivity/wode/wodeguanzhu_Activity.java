@@ -43,7 +43,7 @@ import java.util.Map;
  * Paged list from the "wodeguanzhu" request. Rows build up in datalist across pages and are
  * rebuilt from page one on every refresh.
  */
-public class wodeguanzhu_Activity extends BaseActivity<myPresenter> implements OnRefreshLoadMoreListener {
+public class wodeguanzhu_Activity extends BaseActivity implements OnRefreshLoadMoreListener {
 
     @BindView(R.id.titlebar)
     TitleBar titlebar;

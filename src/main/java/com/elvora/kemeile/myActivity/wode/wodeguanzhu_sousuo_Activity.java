@@ -39,7 +39,7 @@ import java.util.Map;
  * Searches the same "wodeguanzhu" request by keyword. Each search fetches one page of up to 100
  * rows, with no paging.
  */
-public class wodeguanzhu_sousuo_Activity extends BaseActivity<myPresenter> {
+public class wodeguanzhu_sousuo_Activity extends BaseActivity {
 
     @BindView(R.id.titlebar)
     TitleBar titlebar;

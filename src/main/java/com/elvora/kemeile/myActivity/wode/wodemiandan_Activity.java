@@ -33,7 +33,7 @@ import java.util.List;
  * Three tabs, each holding a wodemiandan_fragment. The search box passes its keyword to the
  * fragment of the selected tab.
  */
-public class wodemiandan_Activity extends BaseActivity<myPresenter> {
+public class wodemiandan_Activity extends BaseActivity {
 
     @BindView(R.id.titlebar)
     TitleBar titlebar;

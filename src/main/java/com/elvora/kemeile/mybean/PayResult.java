@@ -1,0 +1,22 @@
+package com.elvora.kemeile.mybean;
+
+import java.util.Map;
+
+/**
+ * Alipay result map read by key; resultStatus "9000" means paid.
+ */
+public class PayResult {
+    private String resultStatus;
+    private String result;
+
+    public PayResult(Map<String, String> rawResult) {
+        if (rawResult == null) {
+            return;
+        }
+        resultStatus = rawResult.get("resultStatus");
+        result = rawResult.get("result");
+    }
+
+    public String getResultStatus() { return resultStatus; }
+    public String getResult() { return result; }
+}

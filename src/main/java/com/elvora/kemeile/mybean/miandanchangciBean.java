@@ -1,0 +1,14 @@
+package com.elvora.kemeile.mybean;
+
+/**
+ * Free-order session; status 1, 2 or 3.
+ */
+public class miandanchangciBean {
+    private String id;
+    private String name;
+    private int status;
+
+    public String getId() { return id; }
+    public String getName() { return name; }
+    public int getStatus() { return status; }
+}

@@ -1,0 +1,21 @@
+package com.lixin.commonlibrary.utils;
+
+/**
+ * Page counter of the list screens; pages start at 1.
+ */
+public class PageUtils {
+    private int page = 1;
+
+    public void setFirstPage() {
+        page = 1;
+    }
+
+    public void nextPage() {
+        page++;
+    }
+
+    /** The current page (an int, despite the name). */
+    public int getCurrentPageForString() {
+        return page;
+    }
+}
