@@ -9,14 +9,14 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /** Draws an activity's whole window (decor view) into a Bitmap and writes it as a PNG. */
-final class Screens {
+public final class Screens {
     private Screens() {}
 
-    static File write(Activity activity, File file) throws IOException {
+    public static File write(Activity activity, File file) throws IOException {
         return write(activity.getWindow().getDecorView(), file);
     }
 
-    static File write(View decor, File file) throws IOException {
+    public static File write(View decor, File file) throws IOException {
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
         file.getParentFile().mkdirs();
