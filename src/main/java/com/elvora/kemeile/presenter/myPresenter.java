@@ -125,8 +125,10 @@ public class myPresenter extends BasePresenter {
                         throw (Throwable) reply;
                     }
                     deliver(view, type, cb, arity, (JsonElement) reply, extra);
+                } catch (InvocationTargetException e) {
+                    throw new RuntimeException(e.getCause()); // a fault in the screen's own callback
                 } catch (Throwable e) {
-                    view.showError(e instanceof InvocationTargetException ? e.getCause() : e, errorCode);
+                    view.showError(e, errorCode);
                 }
             });
         });
