@@ -765,7 +765,7 @@ public class MockServer {
                 String kind = name.substring(5);
                 return page(mine("bookings").stream().filter(b -> kind.equals(s(b, "kind"))).map(b -> {
                     JsonObject v = mix(iv(get(KIND.get(kind), s(b, "dataId"))), b);
-                    v.addProperty("statusSr", d(b, "status") == 1 ? "待确认" : "已完成");
+                    v.addProperty("statusSr", d(b, "status") == 1 ? "待处理" : "已处理");
                     v.addProperty("businessPhone", s(v, "phone"));
                     int days = Math.max(1, (int) d(b, "dayNum"));
                     v.addProperty("dayNum", days);
