@@ -31,7 +31,6 @@ import com.elvora.kemeile.myActivity.MainActivity;
 import com.elvora.kemeile.myActivity.wode.guanggaocheActivity;
 import com.elvora.kemeile.myActivity.wode.guanggaochezhanshiActivity;
 import com.elvora.kemeile.myActivity.wode.wodeyuyue_Activity;
-import com.elvora.kemeile.myActivity.zhuye.zhifu_Activity;
 import com.elvora.kemeile.myActivity.zhuye.*;
 import com.elvora.kemeile.myadapter.PageAdapter;
 import com.elvora.kemeile.myFragment.fragment1;
@@ -193,8 +192,8 @@ public class LocalJobsTest {
         ViewPager pager = a.findViewById(R.id.frag_page);
         pager.setCurrentItem(tab);
         Fragment f = ((PageAdapter) pager.getAdapter()).getItem(tab);
-        TestEnv.waitFor(() -> f.getView() != null && ((RecyclerView) f.getView().findViewById(R.id.myrecycle)).getAdapter().getItemCount() > 0);
-        return f.getView().findViewById(R.id.myrecycle);
+        TestEnv.waitFor(() -> f.getView() != null && list(f).getAdapter().getItemCount() > 0);
+        return list(f);
     }
 
     static String nextYear(String mmdd) {
@@ -391,6 +390,10 @@ public class LocalJobsTest {
         assertEquals("ha_1", started(store, daijinquan_Activity.class).getStringExtra("storeId"));
         tap(store.findViewById(R.id.but4));
         assertEquals("ha_1", started(store, zizhi_activity.class).getStringExtra("storeId"));
+        View review = row(store.findViewById(R.id.myrecycle1), 0);
+        assertEquals("房间干净，早餐丰富。", text(review, R.id.text2));
+        tap(review.findViewById(R.id.more_pj));
+        assertEquals("ha_1", started(store, dianpu_pingjia_Activity.class).getStringExtra("id"));
         tap(row(store.findViewById(R.id.myrecycle), 0));
         jiudian_fangjian_Activity room = TestEnv.next(store, jiudian_fangjian_Activity.class);
         TestEnv.waitFor(() -> text(room, R.id.text3).equals("豪华大床房") && count(room, R.id.myrecycle2) == 1);
