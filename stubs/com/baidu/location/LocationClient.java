@@ -34,7 +34,9 @@ public class LocationClient {
         place.district = f[4];
         place.addrStr = f[5];
         final BDAbstractLocationListener listener = mListener;
-        mHandler.post(() -> listener.onReceiveLocation(place));
+        // A real fix comes from the location service after the screen has drawn: posted again, it waits
+        // behind the first frame (its layout creates the pages the fix reloads).
+        mHandler.post(() -> mHandler.post(() -> listener.onReceiveLocation(place)));
     }
 
     public void stop() {

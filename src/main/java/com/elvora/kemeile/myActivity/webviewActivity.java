@@ -12,6 +12,7 @@ import butterknife.BindView;
 
 import com.hjq.bar.TitleBar;
 import com.lixin.commonlibrary.utils.DialogUtils;
+import com.elvora.kemeile.Constants;
 import com.elvora.kemeile.R;
 
 public class webviewActivity extends BaseActivity {
@@ -110,9 +111,10 @@ public class webviewActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        // content takes priority: url is loaded only when content is empty.
+        // content takes priority: url is loaded only when content is empty. Pages under the shop's
+        // address load from the base URL setting (kemeile.baseurl), where the server now is.
         if (TextUtils.isEmpty(content))
-        webview.loadUrl(url);
+        webview.loadUrl(url.replace(Constants.BASEURL, System.getProperty("kemeile.baseurl", Constants.BASEURL)));
         else
         webview.loadData(content, "text/html", "UTF-8");
     }
