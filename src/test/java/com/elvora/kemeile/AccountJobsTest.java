@@ -93,7 +93,6 @@ public class AccountJobsTest {
             assertEquals(titles[i], tabs.getTitleView(i).getText().toString());
         }
         assertTrue(frag(main, fragment4.class).isVisible());
-        login.finish();
     }
 
     @Test
@@ -173,7 +172,8 @@ public class AccountJobsTest {
     @Test
     public void j53_editProfile() throws Exception {
         TestEnv.loginSeedUser();
-        fragment4 mine = openMine();
+        ActivityController<MainActivity> ctrl = startMain();
+        fragment4 mine = mine(ctrl.get());
         gerenziliao_Activity edit = open(openSettings(mine), gerenziliao_Activity.class, R.id.line1);
         assertEquals("小美", ((EditText) edit.findViewById(R.id.ed1)).getText().toString());
         tap(edit.findViewById(R.id.img1_closed));
@@ -181,19 +181,19 @@ public class AccountJobsTest {
         ShadowActivity.IntentForResult pick = shadowOf(edit).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
         File png = File.createTempFile("avatar", ".png");
-        Files.write(png.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        Files.write(png.toPath(), "avatar-bytes".getBytes(UTF_8));
         shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         settle();
         type(edit, R.id.ed1, "新昵称");
         tap(edit.findViewById(R.id.but1));
         TestEnv.waitFor(edit::isFinishing);
         assertEquals("提交成功！", lastToast());
-        mine.onResume();                           // back on the 我的 tab
+        ctrl.pause().resume();                     // back on the 我的 tab
         TextView name = mine.getView().findViewById(R.id.text1);
         TestEnv.waitFor(() -> "新昵称".equals(name.getText().toString()));
         String head = cacheUtils.getUser().getHeadImage();
         assertTrue(head, head.contains("/files/"));
-        assertEquals(7, fetch(head).length());
+        assertEquals("avatar-bytes", fetch(head));   // the picked file, stored and served by the server
     }
 
     @Test
@@ -221,12 +221,13 @@ public class AccountJobsTest {
     @Test
     public void j55_settings() {
         TestEnv.loginSeedUser();
-        shezhi_Activity settings = openSettings(openMine());
+        fragment4 mine = openMine();
+        shezhi_Activity settings = openSettings(mine);
         TextView state = settings.findViewById(R.id.te1);
         assertEquals("开", state.getText().toString());
         tap(settings.findViewById(R.id.line6));
         assertEquals("关", state.getText().toString());
-        shezhi_Activity again = Robolectric.buildActivity(shezhi_Activity.class).setup().get();
+        shezhi_Activity again = openSettings(mine);
         assertEquals("关", ((TextView) again.findViewById(R.id.te1)).getText().toString());
         tap(settings.findViewById(R.id.line7));
         button(ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
@@ -340,6 +341,7 @@ public class AccountJobsTest {
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         ActivityController<MainActivity> ctrl = Robolectric.buildActivity(MainActivity.class).setup();
         ShadowActivity.PermissionsRequest asked = shadowOf(ctrl.get()).getLastRequestedPermission();
+        shadowOf(ctrl.get()).getNextStartedActivity();          // the system's permission screen, answered here
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
         ctrl.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
         idle();
@@ -352,7 +354,10 @@ public class AccountJobsTest {
 
     /** The 我的 tab of MainActivity, its profile loaded. */
     private static fragment4 openMine() {
-        MainActivity main = startMain().get();
+        return mine(startMain().get());
+    }
+
+    private static fragment4 mine(MainActivity main) {
         tabs(main).setCurrentTab(3);
         idle();
         fragment4 mine = frag(main, fragment4.class);
