@@ -34,7 +34,6 @@ import com.elvora.kemeile.myActivity.wode.gerenziliao_Activity;
 import com.elvora.kemeile.myActivity.wode.shezhi_Activity;
 import com.elvora.kemeile.myActivity.wode.zhanghaoanquan_Activity;
 import com.elvora.kemeile.myFragment.fragment1;
-import com.elvora.kemeile.myFragment.fragment3;
 import com.elvora.kemeile.myFragment.fragment4;
 import com.elvora.kemeile.util.cacheUtils;
 import com.flyco.tablayout.CommonTabLayout;
