@@ -29,6 +29,7 @@ import com.elvora.kemeile.myadapter.sousuoShangpinAdapter;
 import com.elvora.kemeile.myadapter.sousuo_adapter;
 import com.elvora.kemeile.myadapter.sousuo_guanjianci_Adapter;
 import com.elvora.kemeile.myadapter.sousuo_remen_Adapter;
+import com.elvora.kemeile.myActivity.zhuye.shangpin_Activity;
 import com.elvora.kemeile.mybean.BaseListBean;
 import com.elvora.kemeile.mybean.mendian_Bean;
 import com.elvora.kemeile.mybean.remenBean;
@@ -418,6 +419,10 @@ public class sousuo_mendian_fragment extends BaseFragment implements BaseQuickAd
      */
     @Override
     public void onItemClick(BaseQuickAdapter adapter1, View view, int position) {
+        if (adapter1 == adapter4) {   // a guessed product, as on the goods tab
+            shangpin_Activity.launch(mContext, ((shangpin_Bean) adapter1.getItem(position)).getProductId());
+            return;
+        }
         mendian_Bean bean= (mendian_Bean) adapter1.getItem(position);
         if (bean!=null){
             if ("3".equals(bean.getSourceType())){
