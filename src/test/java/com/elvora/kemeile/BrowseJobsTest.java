@@ -17,6 +17,7 @@ import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elvora.kemeile.myActivity.MainActivity;
+import com.elvora.kemeile.myActivity.shipinBofang_Activity;
 import com.elvora.kemeile.myActivity.zhuye.*;
 import com.elvora.kemeile.myFragment.fragment1;
 import com.elvora.kemeile.mybean.*;
@@ -214,5 +215,244 @@ public class BrowseJobsTest {
         tap(md2.findViewById(R.id.dell));
         assertEquals(View.GONE, md2.findViewById(R.id.search_line).getVisibility());
         assertTrue(com.elvora.kemeile.util.cacheUtils.getSearch().isEmpty());
+    }
+
+    @Test
+    public void j10RecommendedStoresAndTheirSearch() {
+        tap(main.findViewById(R.id.more_mendian));
+        mendiantuijian_Activity mt = TestEnv.next(main, mendiantuijian_Activity.class);
+        RecyclerView list = rv(mt, R.id.myrecycle);
+        com.scwang.smartrefresh.layout.SmartRefreshLayout refresh = mt.findViewById(R.id.refresh_lay);
+        for (int n : new int[]{10, 20, 30, 39}) {   // the city's 39 stores, ten a page
+            TestEnv.waitFor(() -> list.getAdapter().getItemCount() == n);
+            refresh.pullToLoadMore();
+        }
+        assertEquals("没有更多了", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        // each store opens the page of its industry
+        String[][] kinds = {{"6831054314346254336", qichedianpu_Activity.class.getName()}, {"6831054314346254337", zhuangxiudianpu_Activity.class.getName()},
+                {"6831054314346254338", fangchan_dianpu_Activity.class.getName()}, {"6831054314346254339", jiudian_dianpu_Activity.class.getName()},
+                {"i11", dianpu_Activity.class.getName()}};
+        for (String[] k : kinds) {
+            row(list, first(data(list), b -> k[0].equals(((mendian_Bean) b).getIndustryId())));
+            assertEquals(k[1], shadowOf(mt).getNextStartedActivity().getComponent().getClassName());
+        }
+        tap(mt.findViewById(R.id.sousuo_line));
+        mendiansousuo_Activity ms = TestEnv.next(mt, mendiansousuo_Activity.class);
+        search(ms.getWindow().getDecorView(), "悦居");
+        TestEnv.waitFor(() -> rv(ms, R.id.myrecycle).getAdapter().getItemCount() == 3);
+        row(rv(ms, R.id.myrecycle), 2);
+        started(ms, dianpu_Activity.class, "storeId", "ha_3");
+        search(ms.getWindow().getDecorView(), "潜水艇");
+        TestEnv.waitFor(() -> rv(ms, R.id.myrecycle).getAdapter().getItemCount() == 0);
+        assertEquals(View.GONE, ms.findViewById(R.id.text2).getVisibility());
+        tap(mt.findViewById(R.id.sousuo_line));
+        mendiansousuo_Activity ms2 = TestEnv.next(mt, mendiansousuo_Activity.class);
+        assertEquals(View.VISIBLE, ms2.findViewById(R.id.search_line).getVisibility());
+        row(rv(ms2, R.id.lishi_recycle), 1);   // history: 潜水艇, 悦居
+        TestEnv.waitFor(() -> rv(ms2, R.id.myrecycle).getAdapter().getItemCount() == 3);
+        tap(ms2.findViewById(R.id.dell));
+        assertEquals(View.GONE, ms2.findViewById(R.id.search_line).getVisibility());
+        assertTrue(com.elvora.kemeile.util.cacheUtils.getmendianSearch().isEmpty());
+    }
+
+    @Test
+    public void j11PlatformMallAndItsSearch() {
+        tap(main.findViewById(R.id.line5));
+        pingtaishangpin_Activity pt = TestEnv.next(main, pingtaishangpin_Activity.class);
+        TestEnv.waitFor(() -> rv(pt, R.id.myrecycle).getAdapter().getItemCount() == 12 && rv(pt, R.id.myrecycle2).getAdapter().getItemCount() == 12);
+        row(rv(pt, R.id.myrecycle), 0);
+        started(pt, shangpin_Activity.class, "productId", "pm_1");
+        row(rv(pt, R.id.myrecycle2), 0);
+        started(pt, shangpin_Activity.class, "productId", "pm_12");   // the best seller first
+        tap(pt.findViewById(R.id.sousuo_line));
+        pingtaishangpin_sousuo_Activity ps = TestEnv.next(pt, pingtaishangpin_sousuo_Activity.class);
+        search(ps.getWindow().getDecorView(), "好物1");
+        TestEnv.waitFor(() -> rv(ps, R.id.myrecycle).getAdapter().getItemCount() == 4);   // 1, 10, 11, 12
+        row(rv(ps, R.id.myrecycle), 1);
+        started(ps, shangpin_Activity.class, "productId", "pm_10");
+        search(ps.getWindow().getDecorView(), "火锅");   // a store's goods are not in the mall
+        TestEnv.waitFor(() -> rv(ps, R.id.myrecycle).getAdapter().getItemCount() == 0);
+        assertEquals(View.VISIBLE, ps.findViewById(R.id.no_loading_lay).getVisibility());
+        tap(pt.findViewById(R.id.sousuo_line));
+        pingtaishangpin_sousuo_Activity ps2 = TestEnv.next(pt, pingtaishangpin_sousuo_Activity.class);
+        assertEquals(2, rv(ps2, R.id.lishi_recycle).getAdapter().getItemCount());
+        tap(ps2.findViewById(R.id.dell));
+        assertEquals(View.GONE, ps2.findViewById(R.id.search_line).getVisibility());
+        assertTrue(com.elvora.kemeile.util.cacheUtils.getptspSearch().isEmpty());
+    }
+
+    /** The store page of the home tab's recommended store (s1). */
+    dianpu_Activity store() {
+        tap(main.findViewById(R.id.mendian_line));
+        dianpu_Activity dp = TestEnv.next(main, dianpu_Activity.class);
+        TestEnv.waitFor(() -> "老街火锅(南京东路店)".equals(text(dp, R.id.text1)) && rv(dp, R.id.myrecycle1).getAdapter().getItemCount() == 1
+                && rv(dp, R.id.myrecycle2).getAdapter().getItemCount() > 0 && rv(dp, R.id.myrecycle3).getAdapter().getItemCount() > 0);
+        return dp;
+    }
+
+    /** 我的 tab → 我的关注: the followed stores' ids, first page. */
+    List<mendian_Bean> follows() {
+        main.settab(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : main.getSupportFragmentManager().getFragments())
+            if (f instanceof com.elvora.kemeile.myFragment.fragment4) tap(f.getView().findViewById(R.id.line2));
+        com.elvora.kemeile.myActivity.wode.wodeguanzhu_Activity gz = TestEnv.next(main, com.elvora.kemeile.myActivity.wode.wodeguanzhu_Activity.class);
+        TestEnv.waitFor(() -> rv(gz, R.id.myrecycle).getAdapter().getItemCount() > 0);
+        main.settab(0);
+        return data(rv(gz, R.id.myrecycle));
+    }
+
+    @Test
+    public void j12Store() {
+        dianpu_Activity dp = store();
+        assertEquals("上海市上海市黄浦区南京东路100号", text(dp, R.id.text5));
+        assertEquals(12, rv(dp, R.id.myrecycle).getAdapter().getItemCount());    // discounted goods
+        assertEquals(15, rv(dp, R.id.myrecycle2).getAdapter().getItemCount());   // all goods
+        // follow, seen in 我的关注, and unfollow
+        assertEquals("关注", text(dp, R.id.but3));
+        tap(dp.findViewById(R.id.but3));
+        TestEnv.waitFor(() -> "已关注".equals(text(dp, R.id.but3)));
+        assertEquals("s1", follows().get(0).getStoreId());
+        tap(dp.findViewById(R.id.but3));
+        TestEnv.waitFor(() -> "关注".equals(text(dp, R.id.but3)));
+        assertNotEquals("s1", follows().get(0).getStoreId());
+        // the entries: coupons, vouchers, licences, a product to buy, a recommended store
+        tap(dp.findViewById(R.id.but1));
+        started(dp, youhuiquan_Activity.class, "storeId", "s1");
+        tap(dp.findViewById(R.id.but2));
+        started(dp, daijinquan_Activity.class, "storeId", "s1");
+        tap(dp.findViewById(R.id.but4));
+        started(dp, zizhi_activity.class, "storeId", "s1");
+        RecyclerView all = rv(dp, R.id.myrecycle2);
+        row(all, 0);
+        tap(all.findViewHolderForAdapterPosition(14).itemView.findViewById(R.id.but1));
+        started(dp, shangpin_Activity.class, "productId", "p1b_3");
+        RecyclerView near = rv(dp, R.id.myrecycle3);
+        row(near, 0);
+        dianpu_Activity other = TestEnv.next(dp, dianpu_Activity.class);
+        TestEnv.waitFor(() -> ((mendian_Bean) data(near).get(0)).getStoreName().equals(text(other, R.id.text1)));
+    }
+
+    /** A product of the home tab's half-price page, opened. */
+    shangpin_Activity product(String id) {
+        RecyclerView half = page(f1, 0);
+        TestEnv.waitFor(() -> half.getAdapter().getItemCount() > 0);
+        row(half, first(data(half), b -> id.equals(((shangpin_Bean) b).getProductId())));
+        shangpin_Activity sp = TestEnv.next(main, shangpin_Activity.class);
+        TestEnv.waitFor(() -> text(sp, R.id.text4).length() > 0 && rv(sp, R.id.myrecycle2).getAdapter().getItemCount() > 0);
+        return sp;
+    }
+
+    @Test
+    public void j13Product() {
+        shangpin_Activity sp = product("p1_1");
+        assertEquals("双人火锅套餐1号", text(sp, R.id.text3));
+        assertEquals("老街火锅(南京东路店)", text(sp, R.id.text4));
+        assertEquals(2, rv(sp, R.id.myrecycle).getAdapter().getItemCount());   // detail pictures
+        TestEnv.waitFor(() -> rv(sp, R.id.myrecycle1).getAdapter().getItemCount() == 1);
+        RecyclerView related = rv(sp, R.id.myrecycle2);
+        for (Object o : data(related)) assertNotEquals("p1_1", ((shangpin_Bean) o).getProductId());
+        tap(sp.findViewById(R.id.md_line));
+        started(sp, dianpu_Activity.class, "storeId", "s1");
+        tap(sp.findViewById(R.id.but2));
+        started(sp, querendingdanActivity.class, null, null);
+        tap(sp.findViewById(R.id.but1));
+        TestEnv.waitFor(() -> "已添加到购物车".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        started(sp, com.elvora.kemeile.myActivity.wode.gouwucheActivity.class, null, null);
+        row(related, 0);
+        shangpin_Activity next = TestEnv.next(sp, shangpin_Activity.class);
+        String name = ((shangpin_Bean) data(related).get(0)).getProductName();
+        TestEnv.waitFor(() -> name.equals(text(next, R.id.text3)));
+    }
+
+    @Test
+    public void j14AllReviews() {
+        dianpu_Activity dp = store();
+        row(rv(dp, R.id.myrecycle1), 0);
+        tap(rv(dp, R.id.myrecycle1).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.more_pj));
+        dianpu_pingjia_Activity all = TestEnv.next(dp, dianpu_pingjia_Activity.class);
+        com.scwang.smartrefresh.layout.SmartRefreshLayout refresh = all.findViewById(R.id.refresh_lay);
+        TestEnv.waitFor(() -> rv(all, R.id.myrecycle).getAdapter().getItemCount() == 10);
+        refresh.pullToLoadMore();
+        TestEnv.waitFor(() -> rv(all, R.id.myrecycle).getAdapter().getItemCount() == 12);   // the store's 12 reviews
+        refresh.pullToLoadMore();
+        assertEquals("没有更多了", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        // a product's reviews: only its own
+        shangpin_Activity sp = product("p2_1");
+        tap(sp.findViewById(R.id.more_pj));
+        dianpu_pingjia_Activity one = TestEnv.next(sp, dianpu_pingjia_Activity.class);
+        TestEnv.waitFor(() -> rv(one, R.id.myrecycle).getAdapter().getItemCount() == 1);
+        assertEquals("蛋糕偏甜，包装不错。", ((pingjiaBean) data(rv(one, R.id.myrecycle)).get(0)).getEvaluateMsg());
+    }
+
+    @Test
+    public void j20LicencesAndJ21VideoOfAStore() {
+        dianpu_Activity dp = store();
+        tap(dp.findViewById(R.id.but4));
+        zizhi_activity zz = TestEnv.next(dp, zizhi_activity.class);
+        TestEnv.waitFor(() -> ((android.widget.ImageView) zz.findViewById(R.id.img1)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable
+                && ((android.widget.ImageView) zz.findViewById(R.id.img2)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        // the store's banner starts with its video
+        ViewPager slides = (ViewPager) ((android.view.ViewGroup) dp.findViewById(R.id.banner)).getChildAt(0);
+        slides.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        slides.layout(0, 0, 1080, 600);
+        assertEquals(3, slides.getAdapter().getCount());
+        tap(slides.getChildAt(0));
+        shipinBofang_Activity video = TestEnv.next(dp, shipinBofang_Activity.class);
+        assertTrue(video.getIntent().getStringExtra("url").endsWith("/img/s1_video.mp4"));
+    }
+
+    /** The link in the share sheet the screen opened. */
+    static String shared(Activity a) {
+        Intent chooser = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        return ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+    }
+
+    @Test
+    public void j56Share() {
+        dianpu_Activity dp = store();
+        tap(dp.findViewById(R.id.fx));
+        assertTrue(shared(dp).endsWith("\n" + Constants.share_ptmd + "s1"));
+        shangpin_Activity sp = product("p1_1");
+        tap(sp.findViewById(R.id.fx));
+        assertTrue(shared(sp).endsWith("\n" + Constants.share_ptsp + "p1_1"));
+        RecyclerView best = page(f1, 1);
+        row(best, first(data(best), b -> "ra_1".equals(((shangpin_Bean) b).getProductId())));
+        jiudian_fangjian_Activity room = TestEnv.next(main, jiudian_fangjian_Activity.class);
+        TestEnv.waitFor(() -> { tap(room.findViewById(R.id.fx)); return shadowOf(room).peekNextStartedActivity() != null; });
+        assertTrue(shared(room).endsWith("\n" + Constants.share_jdfj + "ra_1"));
+        // a car store from the car entry, a decoration store from the decoration entry
+        tap(main.findViewById(R.id.line1));
+        qichefuwu_Activity cars = TestEnv.next(main, qichefuwu_Activity.class);
+        TestEnv.waitFor(() -> rv(cars, R.id.myrecycle).getAdapter().getItemCount() > 0);
+        row(rv(cars, R.id.myrecycle), 0);
+        tap(rv(cars, R.id.myrecycle).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.line1));
+        qichedianpu_Activity car = TestEnv.next(cars, qichedianpu_Activity.class);
+        TestEnv.waitFor(() -> { tap(car.findViewById(R.id.fx)); return shadowOf(car).peekNextStartedActivity() != null; });
+        assertTrue(shared(car).endsWith("\n" + Constants.share_qcmd + "c1"));
+        tap(main.findViewById(R.id.line2));
+        zhuangxiu_Activity deco = TestEnv.next(main, zhuangxiu_Activity.class);
+        TestEnv.waitFor(() -> rv(deco, R.id.myrecycle).getAdapter().getItemCount() > 0);
+        row(rv(deco, R.id.myrecycle), 0);
+        tap(rv(deco, R.id.myrecycle).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text1));
+        zhuangxiudianpu_Activity d = TestEnv.next(deco, zhuangxiudianpu_Activity.class);
+        TestEnv.waitFor(() -> { tap(d.findViewById(R.id.fx)); return shadowOf(d).peekNextStartedActivity() != null; });
+        assertTrue(shared(d).endsWith("\n" + Constants.share_zxmd + "d1"));
+    }
+
+    @Test
+    public void j57CallAndNavigate() {
+        Application app = ApplicationProvider.getApplicationContext();
+        for (Activity a : new Activity[]{store(), product("p2_1")}) {
+            tap(a.findViewById(R.id.line1).findViewById(R.id.img2));
+            Intent dial = shadowOf(app).getNextStartedActivity();
+            assertEquals(Intent.ACTION_DIAL, dial.getAction());
+            assertEquals("tel:021-63210000", dial.getDataString());
+            tap(a.findViewById(R.id.line1));
+            Intent map = shadowOf(app).getNextStartedActivity();
+            if (Intent.ACTION_CHOOSER.equals(map.getAction())) map = map.getParcelableExtra(Intent.EXTRA_INTENT);
+            assertTrue(map.getDataString(), map.getDataString().startsWith(a instanceof dianpu_Activity ? "geo:31.233,121.476?q=31.233,121.476(" : "geo:31.24,121.48?q="));
+        }
     }
 }

@@ -490,7 +490,7 @@ public class jiudian_fangjian_Activity extends BaseActivity {
             case R.id.fx:
                 if (mydata !=null){
                     Utils.shareWeb2(this,mydata.getCoverUrl(),
-                            "https://m.roomshare.example/share/pages/room/room?hotelId="+hotelId,
+                            com.elvora.kemeile.Constants.share_jdfj + hotelId,
                             mydata.getProductName(),mydata.getStoreName(),null);
                 }
                 break;
