@@ -39,20 +39,16 @@ public class BrowseJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        long t0 = System.currentTimeMillis();
         TestEnv.start();
         TestEnv.loginSeedUser();
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        System.out.println("T start " + (System.currentTimeMillis() - t0));
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        System.out.println("T main " + (System.currentTimeMillis() - t0));
         // the user grants the storage and location permissions the home tab asks for
         shadowOf(app).grantPermissions(Defines.PERMISSION_STORAGE);
         main.onRequestPermissionsResult(10002, Defines.PERMISSION_STORAGE, new int[4]);
         for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof fragment1) f1 = (fragment1) f;
         TestEnv.waitFor(() -> main.findViewById(R.id.mendian_line).getVisibility() == View.VISIBLE && rv(main, R.id.type_recycle).getAdapter().getItemCount() > 0);
-        System.out.println("T home " + (System.currentTimeMillis() - t0));
     }
 
     static RecyclerView rv(Activity a, int id) { return a.findViewById(id); }
@@ -67,6 +63,12 @@ public class BrowseJobsTest {
     static String text(Activity a, int id) { return text(a.getWindow().getDecorView(), id); }
 
     static String text(View root, int id) { return ((TextView) root.findViewById(id)).getText().toString(); }
+
+    /** The text of the latest toast, the app's own or utilcode's (which draws its text in a view of its own). */
+    static String toast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return t != null && t.getView() != null ? text(t.getView(), android.R.id.message) : org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
 
     static void tap(View v) {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
@@ -227,7 +229,7 @@ public class BrowseJobsTest {
             TestEnv.waitFor(() -> list.getAdapter().getItemCount() == n);
             refresh.pullToLoadMore();
         }
-        assertEquals("没有更多了", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("没有更多了", toast());
         // each store opens the page of its industry
         String[][] kinds = {{"6831054314346254336", qichedianpu_Activity.class.getName()}, {"6831054314346254337", zhuangxiudianpu_Activity.class.getName()},
                 {"6831054314346254338", fangchan_dianpu_Activity.class.getName()}, {"6831054314346254339", jiudian_dianpu_Activity.class.getName()},
@@ -357,7 +359,7 @@ public class BrowseJobsTest {
         tap(sp.findViewById(R.id.but2));
         started(sp, querendingdanActivity.class, null, null);
         tap(sp.findViewById(R.id.but1));
-        TestEnv.waitFor(() -> "已添加到购物车".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        TestEnv.waitFor(() -> "已添加到购物车".equals(toast()));
         started(sp, com.elvora.kemeile.myActivity.wode.gouwucheActivity.class, null, null);
         row(related, 0);
         shangpin_Activity next = TestEnv.next(sp, shangpin_Activity.class);
@@ -376,7 +378,7 @@ public class BrowseJobsTest {
         refresh.pullToLoadMore();
         TestEnv.waitFor(() -> rv(all, R.id.myrecycle).getAdapter().getItemCount() == 12);   // the store's 12 reviews
         refresh.pullToLoadMore();
-        assertEquals("没有更多了", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("没有更多了", toast());
         // a product's reviews: only its own
         shangpin_Activity sp = product("p2_1");
         tap(sp.findViewById(R.id.more_pj));
@@ -454,5 +456,64 @@ public class BrowseJobsTest {
             if (Intent.ACTION_CHOOSER.equals(map.getAction())) map = map.getParcelableExtra(Intent.EXTRA_INTENT);
             assertTrue(map.getDataString(), map.getDataString().startsWith(a instanceof dianpu_Activity ? "geo:31.233,121.476?q=31.233,121.476(" : "geo:31.24,121.48?q="));
         }
+    }
+
+    @Test
+    public void withoutLocationTheHomeTabSaysSoAndTheHotelEntryWaits() {
+        MainActivity.location = null;   // as in a fresh start
+        MainActivity.city = null;
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).denyPermissions(Defines.PERMISSION_STORAGE);
+        MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
+        m.onRequestPermissionsResult(10002, Defines.PERMISSION_STORAGE, new int[]{-1, -1, -1, -1});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("禁止了所需权限,部分功能可能无法使用", toast());
+        assertEquals("定位失败", text(m, R.id.text1));
+        TestEnv.waitFor(() -> m.findViewById(R.id.mendian_line).getVisibility() == View.VISIBLE);   // the best store anywhere
+        while (shadowOf(m).getNextStartedActivity() != null) ;   // the permission prompt
+        tap(m.findViewById(R.id.line4));
+        assertEquals("定位中，请稍后……", toast());
+        assertNull(shadowOf(m).getNextStartedActivity());
+    }
+
+    @Test
+    public void aGoneProductOrStoreClosesWithTheServersWord() {
+        for (Object[] c : new Object[][]{{shangpin_Activity.class, "productId", "商品不存在"}, {dianpu_Activity.class, "storeId", "店铺不存在"}}) {
+            Activity a = Robolectric.buildActivity((Class<? extends Activity>) c[0], new Intent().putExtra((String) c[1], "gone")).setup().get();
+            TestEnv.waitFor(() -> a.isFinishing() && c[2].equals(toast()));
+        }
+    }
+
+    @Test
+    public void aDoubleTapOnFollowFollowsOnce() {
+        dianpu_Activity dp = store();
+        tap(dp.findViewById(R.id.but3));
+        assertTrue(dp.findViewById(R.id.but3).performClick());   // within 500 ms: refused
+        TestEnv.waitFor(() -> "已关注".equals(text(dp, R.id.but3)));
+        assertEquals("s1", follows().get(0).getStoreId());
+        assertEquals("已关注", text(dp, R.id.but3));
+    }
+
+    @Test
+    public void searchHistoriesAreKeptPerKind() {
+        tap(main.findViewById(R.id.more_mendian));
+        mendiantuijian_Activity mt = TestEnv.next(main, mendiantuijian_Activity.class);
+        tap(mt.findViewById(R.id.sousuo_line));
+        search(TestEnv.next(mt, mendiansousuo_Activity.class).getWindow().getDecorView(), "悦居");
+        tap(main.findViewById(R.id.line5));
+        pingtaishangpin_Activity pt = TestEnv.next(main, pingtaishangpin_Activity.class);
+        tap(pt.findViewById(R.id.sousuo_line));
+        pingtaishangpin_sousuo_Activity ps = TestEnv.next(pt, pingtaishangpin_sousuo_Activity.class);
+        search(ps.getWindow().getDecorView(), "好物");
+        search(ps.getWindow().getDecorView(), "好物");   // the same words again: kept once
+        tap(main.findViewById(R.id.sousuo_line));
+        sousuo_Activity so = TestEnv.next(main, sousuo_Activity.class);
+        assertEquals(View.GONE, so.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.search_line).getVisibility());
+        tap(ps.findViewById(R.id.dell));
+        tap(mt.findViewById(R.id.sousuo_line));
+        mendiansousuo_Activity ms = TestEnv.next(mt, mendiansousuo_Activity.class);
+        assertEquals(1, rv(ms, R.id.lishi_recycle).getAdapter().getItemCount());   // 悦居 stays
+        tap(pt.findViewById(R.id.sousuo_line));
+        assertEquals(View.GONE, TestEnv.next(pt, pingtaishangpin_sousuo_Activity.class).findViewById(R.id.search_line).getVisibility());
     }
 }
