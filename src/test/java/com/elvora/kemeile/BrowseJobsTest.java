@@ -5,9 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -42,7 +40,6 @@ public class BrowseJobsTest {
         TestEnv.start();
         TestEnv.loginSeedUser();
         Application app = ApplicationProvider.getApplicationContext();
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // the user grants the storage and location permissions the home tab asks for
         shadowOf(app).grantPermissions(Defines.PERMISSION_STORAGE);
