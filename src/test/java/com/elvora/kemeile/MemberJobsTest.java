@@ -230,15 +230,16 @@ public class MemberJobsTest {
         TestEnv.waitFor(() -> "请先登录".equals(toast()) && a.isFinishing());
     }
 
-    /** J31: 活动规则 on the 免单 tab opens the rules page, whose second button opens the winners list. */
+    /** J31: 活动规则 on the 免单 tab opens the rules, whose 获奖名单 button opens the winners page. */
     @Test
     public void j31_rulesAndWinners() {
         Fragment f2 = openTab(1);
         tap(v(f2, R.id.guize));
         canyu_Activity rules = TestEnv.next(main, canyu_Activity.class);
+        assertTrue(text(root(rules), R.id.text1).contains("每件商品限参与一次"));
         tap(rules.findViewById(R.id.but2));
         huojiangmingdan_Activity winners = TestEnv.next(rules, huojiangmingdan_Activity.class);
-        assertEquals("获奖名单", ((com.hjq.bar.TitleBar) winners.findViewById(R.id.titlebar)).getTitleView().getText().toString());
+        assertTrue(text(root(winners), R.id.text1).contains("获奖名单"));
     }
 
     /** J32: my free orders by status with search, a win's code, and the stores that redeem it. */
