@@ -401,7 +401,7 @@ public class MemberJobsTest {
         waitRows(find.findViewById(R.id.myrecycle), 3);
     }
 
-    /** J46: my followed stores, paged, with search; a hotel opens as a hotel. */
+    /** J46: my followed stores, paged, with search; a store unfollowed on its page leaves; a hotel opens as a hotel. */
     @Test
     public void j46_follows() {
         wodeguanzhu_Activity a = mine(R.id.line2, wodeguanzhu_Activity.class);
@@ -410,7 +410,12 @@ public class MemberJobsTest {
         ((SmartRefreshLayout) a.findViewById(R.id.refresh_lay)).pullToLoadMore();
         waitRows(stores, 13);
         tap(row(stores, 2));
-        assertEquals("m_3", started(a, dianpu_Activity.class).getStringExtra("storeId"));
+        dianpu_Activity store = TestEnv.next(a, dianpu_Activity.class);
+        TestEnv.waitFor(() -> text(root(store), R.id.but3).equals("已关注"));
+        tap(store.findViewById(R.id.but3));   // unfollowed there, gone here after a pull
+        TestEnv.waitFor(() -> text(root(store), R.id.but3).equals("关注"));
+        ((SmartRefreshLayout) a.findViewById(R.id.refresh_lay)).pullToRefresh();
+        TestEnv.waitFor(() -> stores.getAdapter().getItemCount() == 10 && "街角小馆4号店".equals(text(row(stores, 2), R.id.text1)));
         tap(a.findViewById(R.id.sousuo_line));
         wodeguanzhu_sousuo_Activity find = TestEnv.next(a, wodeguanzhu_sousuo_Activity.class);
         search(find, "悦居");
