@@ -519,7 +519,7 @@ public class MockServer {
                 return OK;
             case "yjfk":
                 me();
-                if (!has("content") || q("content").trim().isEmpty()) throw err("请输入反馈内容");
+                if (!has("content")) throw err("请输入反馈内容");   // the screen shows no error: it checks only for empty text
                 add("feedback", obj("content", q("content")));
                 return OK;
             case "cjwt": { JsonObject p = page(t("faq")); return obj("list", p.get("data"), "count", p.get("total")); }
