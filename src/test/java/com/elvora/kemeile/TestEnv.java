@@ -75,13 +75,22 @@ public final class TestEnv {
         cacheUtils.saveLoginUserBean(new Gson().fromJson("{\"token\":\"seed-token-u1\",\"userId\":\"u1\"}", login_Bean.class));
     }
 
-    /** Runs the main looper until the condition holds, giving the presenter's requests real time to finish. */
+    /**
+     * Runs the main looper until the condition holds, giving the presenter's requests real time to finish; a
+     * condition that throws counts as not yet met until the time is up.
+     */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
+            try {
+                if (condition.getAsBoolean()) {
+                    return;
+                }
+            } catch (RuntimeException notYet) { // e.g. a row not laid out yet
+                if (System.currentTimeMillis() >= end) {
+                    throw notYet;
+                }
             }
             assertTrue("condition not met in time", System.currentTimeMillis() < end);
             try {
