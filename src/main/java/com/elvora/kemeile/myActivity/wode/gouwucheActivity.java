@@ -260,9 +260,11 @@ public class gouwucheActivity extends BaseActivity implements gouwuche_interface
 
         adapter.setNewData(data);
 
-        // CompoundButton only calls ml when the state actually changes. If the box is already
-        // checked, the new items keep whatever check state they arrived with.
-        check.setChecked(true);
+        // Every reload starts all checked. ml is called directly because setChecked(true) fires
+        // nothing when the box is already checked, and setcheck refreshes the totals (also when
+        // the list came back empty).
+        ml.onCheckedChanged(check, true);
+        setcheck();
     }
 
     @Override
