@@ -590,7 +590,8 @@ public class MockServer {
             case "goumaidaijinquan": {
                 JsonObject v = must("vouchers", q("cashCouponId"), "代金券不存在");
                 if (mine("userVouchers").stream().filter(u -> s(v, "id").equals(s(u, "voucherId"))).count() >= d(v, "limitNum")) throw err("已达到限购数量");
-                return pay(List.of(add("userVouchers", obj("voucherId", s(v, "id"), "status", 1, "volumeCode", id("DJ")))));
+                // unpaid, so not yet the user's: it waits under its pay id (no payment can complete here)
+                return pay(List.of(obj("voucherId", s(v, "id"), "status", 1, "volumeCode", id("DJ"))));
             }
             case "mdyhqList": return page(list("coupons", v -> {
                 v.addProperty("userReceiveStatus", ME != null && mine("userCoupons").stream().anyMatch(u -> s(v, "id").equals(s(u, "couponId"))) ? 1 : 0);

@@ -39,7 +39,6 @@ import com.elvora.kemeile.myActivity.wode.wodeyouhuiquan_Activity;
 import com.elvora.kemeile.myActivity.zhuye.daijinquan_Activity;
 import com.elvora.kemeile.myActivity.zhuye.daijinquan_xiangxi_Activity;
 import com.elvora.kemeile.myActivity.zhuye.dianpu_Activity;
-import com.elvora.kemeile.myActivity.zhuye.dianpu_pingjia_Activity;
 import com.elvora.kemeile.myActivity.zhuye.juanma_Activity;
 import com.elvora.kemeile.myActivity.zhuye.querendingdanActivity;
 import com.elvora.kemeile.myActivity.zhuye.shangpin_Activity;
@@ -82,7 +81,7 @@ public class ShopJobsTest {
         tap(product.findViewById(R.id.but1));
         gouwucheActivity cart = TestEnv.next(product, gouwucheActivity.class);
         assertEquals("已添加到购物车", toast());
-        until(() -> text(cart, R.id.text1).equals("共7件商品"));   // p1_1×2, p2_1, pm_1×3 and the new one, all checked
+        until(() -> text(cart, R.id.text1).equals("共7件商品"));               // p1_1×2, p2_1, pm_1×3 and the new one, all checked
         RecyclerView groups = cart.findViewById(R.id.myrecycle1);
         assertEquals("老街火锅(南京东路店)", text(row(groups, 0), R.id.text1));
         View added = row(row(groups, 0).findViewById(R.id.myrecycle), 0);
@@ -92,13 +91,13 @@ public class ShopJobsTest {
         assertEquals("2", text(row(row(groups, 0).findViewById(R.id.myrecycle), 0), R.id.text4));
         tap(row(row(groups, 0).findViewById(R.id.myrecycle), 1).findViewById(R.id.text3));   // － on p1_1 (2 → 1)
         until(() -> text(cart, R.id.text1).equals("共7件商品"));
-        assertEquals("￥529.00", text(cart, R.id.text3));               // 98×2 + 98 + 108 + 29×3
+        assertEquals("￥529.00", text(cart, R.id.text3));                      // 118×2 + 98 + 108 + 29×3
         assertEquals(10, ((RecyclerView) cart.findViewById(R.id.myrecycle2)).getAdapter().getItemCount());
 
         TitleBar title = cart.findViewById(R.id.titlebar);
         tap(title.getChildAt(2));                                             // 管理
         assertEquals("删除", text(cart, R.id.but1));
-        tap(own(cart.getWindow().getDecorView(), R.id.text2));                              // 全选 off
+        tap(own(cart.getWindow().getDecorView(), R.id.text2));                // 全选 off
         tap(cart.findViewById(R.id.but1));
         assertEquals("请选择需要删除的商品", toast());
         tap(row(row(groups, 1).findViewById(R.id.myrecycle), 0).findViewById(R.id.check));   // the cake only
@@ -122,6 +121,7 @@ public class ShopJobsTest {
         assertEquals("￥108.00", text(confirm, R.id.text7));
         tap(confirm.findViewById(R.id.but1));
         zhifu_Activity pay = TestEnv.next(confirm, zhifu_Activity.class);
+        assertTrue(pay.getIntent().getStringExtra("payObjId").startsWith("PAY"));
         assertEquals("108.00", text(pay, R.id.text1));
         tap(pay.findViewById(R.id.but1));                                     // WeChat (checked first): no WeChat app here
         until(() -> !loading());
@@ -238,6 +238,7 @@ public class ShopJobsTest {
         wodedingdan_Activity orders = TestEnv.next((Activity) me.getContext(), wodedingdan_Activity.class);
         View all = page(orders, 0);
         until(() -> rows(all).getAdapter().getItemCount() == 10);
+        assertEquals(rows(all).getWidth(), row(rows(all), 0).getWidth());     // rows span the list
         ((SmartRefreshLayout) all.findViewById(R.id.refresh_lay)).pullToLoadMore();
         until(() -> rows(all).getAdapter().getItemCount() == 15);
         ((SmartRefreshLayout) all.findViewById(R.id.refresh_lay)).pullToLoadMore();
@@ -400,12 +401,11 @@ public class ShopJobsTest {
         tap(dialog("评价成功!,获取10可美豆"));
         assertTrue(rate.isFinishing());
 
-        Activity reviews = Robolectric.buildActivity(dianpu_pingjia_Activity.class,
-                new Intent().putExtra("type", 1).putExtra("id", "p1_2")).setup().get();
-        RecyclerView list = reviews.findViewById(R.id.myrecycle);
-        until(() -> list.getAdapter().getItemCount() > 0);
-        assertEquals("好吃不贵0", text(row(list, 0), R.id.text2));
-        assertEquals("小美", text(row(list, 0), R.id.text1));
+        Activity product = product("p1_2");                                   // the product page shows the newest review
+        RecyclerView reviews = product.findViewById(R.id.myrecycle1);
+        until(() -> reviews.getAdapter().getItemCount() == 1);
+        assertEquals("好吃不贵0", text(row(reviews, 0), R.id.text2));
+        assertEquals("小美", text(row(reviews, 0), R.id.text1));
     }
 
     /** J43: the redeem code as QR and barcode with the store's info; without a store id no store rows. */
@@ -555,8 +555,9 @@ public class ShopJobsTest {
     /** The row at position i of a list, laid out as on screen. */
     static View row(RecyclerView rv, int i) {
         shadowOf(Looper.getMainLooper()).idle();
-        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        rv.layout(0, 0, 720, rv.getMeasuredHeight());
+        int w = rv.getWidth() > 0 ? rv.getWidth() : 320;                     // all rows, as a list scrolled through shows them
+        rv.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        rv.layout(rv.getLeft(), rv.getTop(), rv.getLeft() + w, rv.getTop() + rv.getMeasuredHeight());
         return rv.findViewHolderForAdapterPosition(i).itemView;
     }
 }
