@@ -54,6 +54,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
@@ -208,7 +209,7 @@ public class AccountJobsTest {
         assertTrue(safe.isFinishing());
         assertNull(cacheUtils.getLoginUserBean());
         assertTrue(api("yhzl", "seed-token-u1").contains("\"code\":401"));
-        button(ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
+        button(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
         type(login, R.id.ed1, "13600000000");
         type(login, R.id.ed2, sendCode(login.findViewById(R.id.but1), "13600000000"));
         ((CheckBox) login.findViewById(R.id.check)).setChecked(true);
@@ -229,10 +230,10 @@ public class AccountJobsTest {
         shezhi_Activity again = openSettings(mine);
         assertEquals("关", ((TextView) again.findViewById(R.id.te1)).getText().toString());
         tap(settings.findViewById(R.id.line7));
-        button(ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
+        button(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
         assertEquals("申请已提交，将在15个工作日内处理", lastToast());
         tap(settings.findViewById(R.id.but1));
-        button(ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
+        button(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
         TestEnv.next(settings, loginActivity.class);
         assertTrue(settings.isFinishing());
         assertNull(cacheUtils.getLoginUserBean());
@@ -246,7 +247,7 @@ public class AccountJobsTest {
         loginActivity login = openLogin(false);
         tap(login.findViewById(R.id.wx_img));      // WeChat is not set up before consent: nothing happens
         assertNull(lastToast());
-        button(ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_NEGATIVE);
+        button(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_NEGATIVE);
         assertTrue(login.isFinishing());
         assertFalse(cacheUtils.getShowXy());
     }
@@ -329,7 +330,7 @@ public class AccountJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         loginActivity login = TestEnv.next(splash, loginActivity.class);
         if (agree) {
-            button(ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
+            button(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
         }
         return login;
     }

@@ -44,6 +44,7 @@ public class BrowseJobsTest {
         // the user grants the storage and location permissions the home tab asks for
         shadowOf(app).grantPermissions(Defines.PERMISSION_STORAGE);
         main.onRequestPermissionsResult(10002, Defines.PERMISSION_STORAGE, new int[4]);
+        shadowOf(app).clearNextStartedActivities(); // the answered permission request
         for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof fragment1) f1 = (fragment1) f;
         TestEnv.waitFor(() -> main.findViewById(R.id.mendian_line).getVisibility() == View.VISIBLE && rv(main, R.id.type_recycle).getAdapter().getItemCount() > 0);
     }
@@ -401,9 +402,15 @@ public class BrowseJobsTest {
         assertTrue(video.getIntent().getStringExtra("url").endsWith("/img/s1_video.mp4"));
     }
 
+    /** Whether the newest activity the screen started is the share sheet. */
+    static boolean chooserOpened(Activity a) {
+        Intent last = shadowOf(a).peekNextStartedActivity();
+        return last != null && Intent.ACTION_CHOOSER.equals(last.getAction());
+    }
+
     /** The link in the share sheet the screen opened. */
     static String shared(Activity a) {
-        Intent chooser = shadowOf(a).getNextStartedActivity();
+        Intent chooser = TestEnv.started(a);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         return ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
     }
@@ -419,7 +426,7 @@ public class BrowseJobsTest {
         RecyclerView best = page(f1, 1);
         row(best, first(data(best), b -> "ra_1".equals(((shangpin_Bean) b).getProductId())));
         jiudian_fangjian_Activity room = TestEnv.next(main, jiudian_fangjian_Activity.class);
-        TestEnv.waitFor(() -> { tap(room.findViewById(R.id.fx)); return shadowOf(room).peekNextStartedActivity() != null; });
+        TestEnv.waitFor(() -> { tap(room.findViewById(R.id.fx)); return chooserOpened(room); });
         assertTrue(shared(room).endsWith("\n" + Constants.share_jdfj + "ra_1"));
         // a car store from the car entry, a decoration store from the decoration entry
         tap(main.findViewById(R.id.line1));
@@ -428,7 +435,7 @@ public class BrowseJobsTest {
         row(rv(cars, R.id.myrecycle), 0);
         tap(rv(cars, R.id.myrecycle).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.line1));
         qichedianpu_Activity car = TestEnv.next(cars, qichedianpu_Activity.class);
-        TestEnv.waitFor(() -> { tap(car.findViewById(R.id.fx)); return shadowOf(car).peekNextStartedActivity() != null; });
+        TestEnv.waitFor(() -> { tap(car.findViewById(R.id.fx)); return chooserOpened(car); });
         assertTrue(shared(car).endsWith("\n" + Constants.share_qcmd + "c1"));
         tap(main.findViewById(R.id.line2));
         zhuangxiu_Activity deco = TestEnv.next(main, zhuangxiu_Activity.class);
@@ -436,7 +443,7 @@ public class BrowseJobsTest {
         row(rv(deco, R.id.myrecycle), 0);
         tap(rv(deco, R.id.myrecycle).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text1));
         zhuangxiudianpu_Activity d = TestEnv.next(deco, zhuangxiudianpu_Activity.class);
-        TestEnv.waitFor(() -> { tap(d.findViewById(R.id.fx)); return shadowOf(d).peekNextStartedActivity() != null; });
+        TestEnv.waitFor(() -> { tap(d.findViewById(R.id.fx)); return chooserOpened(d); });
         assertTrue(shared(d).endsWith("\n" + Constants.share_zxmd + "d1"));
     }
 

@@ -47,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
@@ -323,7 +324,7 @@ public class LocalJobsTest {
         pick(erji.findViewById(R.id.line3), 4);      // 全部
         TestEnv.waitFor(() -> count(erji) == 4);
         tap(erji.findViewById(R.id.line1));          // the district picker opens on the located 黄浦区; these are in 静安区
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestEnv.waitFor(() -> count(erji) == 0 && text(erji, R.id.text1).equals("黄浦区"));
         tap(row(list.findViewById(R.id.myrecycle), 0).findViewById(R.id.text1));
         fangchan_dianpu_Activity store = TestEnv.next(list, fangchan_dianpu_Activity.class);

@@ -9,6 +9,14 @@ import android.os.Looper;
 import com.elvora.kemeile.mybean.login_Bean;
 import com.elvora.kemeile.util.cacheUtils;
 import com.google.gson.Gson;
+import com.lixin.commonlibrary.base.BaseCommonFragment;
+import com.lixin.commonlibrary.base.BaseCommonMvpActivity;
+import com.lixin.commonlibrary.base.BasePresenter;
+import com.lixin.commonlibrary.utils.JActivityManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import java.lang.reflect.Field;
+import java.util.List;
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
@@ -45,6 +53,7 @@ public final class TestEnv {
             }, true, "UTF-8"));
             teeing = true;
         }
+        forgetPreviousScreens();
         int port = MockServer.start(0);
         System.setProperty("kemeile.baseurl", "http://127.0.0.1:" + port + "/");
         if (System.getProperty("kemeile.location") == null) {
@@ -54,6 +63,36 @@ public final class TestEnv {
             System.setProperty("kemeile.wechat", "wx-openid-bound,微信用户,http://127.0.0.1:" + port + "/img/wx.png");
         }
         return port;
+    }
+
+    /**
+     * The previous test's screens stay alive in this JVM: their presenters are detached, so replies that arrive
+     * late for them are dropped instead of acting in this test.
+     */
+    private static void forgetPreviousScreens() throws Exception {
+        Field list = JActivityManager.class.getDeclaredField("activities");
+        list.setAccessible(true);
+        List<?> screens = (List<?>) list.get(JActivityManager.getInstance());
+        for (Object screen : screens) {
+            detach(screen, BaseCommonMvpActivity.class);
+            if (screen instanceof FragmentActivity) {
+                for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+                    detach(f, BaseCommonFragment.class);
+                }
+            }
+        }
+        screens.clear();
+    }
+
+    private static void detach(Object screen, Class<?> base) throws Exception {
+        if (base.isInstance(screen)) {
+            Field presenter = base.getDeclaredField("mPresenter");
+            presenter.setAccessible(true);
+            Object p = presenter.get(screen);
+            if (p instanceof BasePresenter) {
+                ((BasePresenter) p).detachView();
+            }
+        }
     }
 
     /** The last SMS code the server sent to this phone. */
@@ -101,10 +140,19 @@ public final class TestEnv {
         }
     }
 
+    /** The next activity `from` started, passing over the system's permission requests. */
+    public static Intent started(Activity from) {
+        Intent next;
+        do {
+            next = shadowOf(from).getNextStartedActivity();
+        } while (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction()));
+        return next;
+    }
+
     /** Waits for `from` to start an activity of class `to`, then builds and shows it as the app would. */
     public static <T extends Activity> T next(Activity from, Class<T> to) {
         Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        waitFor(() -> (started[0] = started(from)) != null);
         assertTrue("started " + started[0].getComponent(), started[0].getComponent().getClassName().equals(to.getName()));
         return Robolectric.buildActivity(to, started[0]).setup().get();
     }
