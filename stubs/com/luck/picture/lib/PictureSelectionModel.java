@@ -51,10 +51,10 @@ public class PictureSelectionModel {
         mActivity.startActivityForResult(pick, requestCode);
     }
 
-    /** Shows the picture at position (clamped into the list; -1 → the first). */
+    /** Shows the picture at position. */
     public void openExternalPreview(int position, List<LocalMedia> medias) {
         if (medias == null || medias.isEmpty()) return;
-        String path = medias.get(Math.max(0, Math.min(position, medias.size() - 1))).getPath();
+        String path = medias.get(position).getPath();
         Uri uri = path.startsWith("/") ? Uri.fromFile(new File(path)) : Uri.parse(path);
         try {
             mActivity.startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(uri, "image/*")

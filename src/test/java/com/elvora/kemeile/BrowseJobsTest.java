@@ -402,6 +402,22 @@ public class BrowseJobsTest {
         assertTrue(video.getIntent().getStringExtra("url").endsWith("/img/s1_video.mp4"));
     }
 
+    @Test
+    public void bannerPictureTapPreviewsThatPicture() {
+        dianpu_Activity dp = store();   // its video comes first
+        tapSlide(dp, 2);
+        assertTrue(TestEnv.started(dp).getData().toString().endsWith("/img/s1_2.png"));
+        shangpin_Activity sp = product("p2_2");   // no video
+        tapSlide(sp, 1);
+        assertTrue(TestEnv.started(sp).getData().toString().endsWith("/img/p2_2_2.png"));
+    }
+
+    /** Taps slide i of the screen's banner. */
+    static void tapSlide(Activity a, int i) {
+        ViewPager slides = (ViewPager) ((android.view.ViewGroup) a.findViewById(R.id.banner)).getChildAt(0);
+        tap((View) slides.getAdapter().instantiateItem(slides, i));
+    }
+
     /** Whether the newest activity the screen started is the share sheet. */
     static boolean chooserOpened(Activity a) {
         Intent last = shadowOf(a).peekNextStartedActivity();

@@ -259,7 +259,7 @@ public class miandanxiangqing extends BaseActivity {
                             .themeStyle(R.style.picture_default_style)
                             .isNotPreviewDownload(true)
                             .imageEngine(GlideEngine.createGlideEngine())
-                            .openExternalPreview(position - 1, locallist);
+                            .openExternalPreview(bannerlist.get(0).getType() == 1 ? position - 1 : position, locallist);
                 }
             }
         });

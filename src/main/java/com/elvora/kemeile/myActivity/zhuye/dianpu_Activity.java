@@ -353,7 +353,7 @@ public class dianpu_Activity extends BaseActivity implements shangpingoumai_Inte
                             .themeStyle(R.style.picture_default_style)
                             .isNotPreviewDownload(true)//预览图片长按是否可以下载
                             .imageEngine(GlideEngine.createGlideEngine())
-                            .openExternalPreview(position - 1, LocalMedia);
+                            .openExternalPreview(bannerlist.get(0).getType() == 1 ? position - 1 : position, LocalMedia);
                 }
             }
         });

@@ -205,7 +205,7 @@ public class fangchan_dianpu_Activity extends BaseActivity {
                             .themeStyle(R.style.picture_default_style)
                             .isNotPreviewDownload(true)
                             .imageEngine(GlideEngine.createGlideEngine())
-                            .openExternalPreview(position - 1, localMedia);
+                            .openExternalPreview(bannerlist.get(0).getType() == 1 ? position - 1 : position, localMedia);
                 }
             }
         });

@@ -219,7 +219,7 @@ public class fangchan_xiangxi_layout extends BaseActivity {
                             .themeStyle(R.style.picture_default_style)
                             .isNotPreviewDownload(true)
                             .imageEngine(GlideEngine.createGlideEngine())
-                            .openExternalPreview(position - 1, medias);
+                            .openExternalPreview(bannerlist.get(0).getType() == 1 ? position - 1 : position, medias);
                 }
             }
         });

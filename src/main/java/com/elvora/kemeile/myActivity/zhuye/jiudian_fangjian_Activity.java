@@ -261,11 +261,11 @@ public class jiudian_fangjian_Activity extends BaseActivity {
                         }
                     }
                     // ls holds only the type-0 (image) entries, in banner order, so its indexes
-                    // skip the video slot that daRe puts at banner index 0.
+                    // skip the video slot that daRe puts at banner index 0 when there is a video.
                     PictureSelector.create(jiudian_fangjian_Activity.this)
                             .themeStyle(R.style.picture_default_style)
                             .isNotPreviewDownload(true)
-                            .imageEngine(GlideEngine.createGlideEngine()).openExternalPreview(position - 1, ls);
+                            .imageEngine(GlideEngine.createGlideEngine()).openExternalPreview(bannerlist.get(0).getType() == 1 ? position - 1 : position, ls);
                 }
             }
         });

@@ -193,7 +193,7 @@ public class qiche_xiangxi_Activity extends BaseActivity {
                             .themeStyle(R.style.picture_default_style)
                             .isNotPreviewDownload(true)
                             .imageEngine(GlideEngine.createGlideEngine())
-                            .openExternalPreview(position - 1, images);
+                            .openExternalPreview(bannerlist.get(0).getType() == 1 ? position - 1 : position, images);
                 }
             }
         });

@@ -238,13 +238,13 @@ public class shangpin_Activity extends BaseActivity {
                             mylist.add(media);
                         }
                     }
-                    // With the video inserted at index 0 (see daRe), bannerlist position 2 is
-                    // image 1 in mylist, hence position - 1.
+                    // daRe inserts the video at index 0 only when there is one, so only then is
+                    // bannerlist position 2 image 1 in mylist.
                     PictureSelector.create(shangpin_Activity.this)
                             .themeStyle(R.style.picture_default_style)
                             .isNotPreviewDownload(true)
                             .imageEngine(GlideEngine.createGlideEngine())
-                            .openExternalPreview(position - 1, mylist);
+                            .openExternalPreview(bannerlist.get(0).getType() == 1 ? position - 1 : position, mylist);
                 }
             }
         });

@@ -162,7 +162,7 @@ public class zhuangshi_xiangxi_Activity extends BaseActivity {
                             .themeStyle(R.style.picture_default_style)
                             .isNotPreviewDownload(true)
                             .imageEngine(GlideEngine.createGlideEngine())
-                            .openExternalPreview(position - 1, selectList);
+                            .openExternalPreview(bannerlist.get(0).getType() == 1 ? position - 1 : position, selectList);
                 }
             }
         });

@@ -211,8 +211,8 @@ public class zhuangxiudianpu_Activity extends  BaseActivity {
             public void OnBannerClick(int position) {
                 bannerBean bean = bannerlist.get(position);
                 // A video opens the player. An image opens a preview of the type-0 entries only;
-                // with the video at banner position 0, the image at banner position p is item p-1
-                // of that list.
+                // only when the video is at banner position 0 is the image at banner position p
+                // item p-1 of that list.
                 if (bean.getType() == 1) shipinBofang_Activity.launch(zhuangxiudianpu_Activity.this, bean.getUrl());
                 else {
                     List<LocalMedia> lists = new ArrayList<LocalMedia>();
@@ -227,7 +227,7 @@ public class zhuangxiudianpu_Activity extends  BaseActivity {
                             .themeStyle(R.style.picture_default_style)
                             .isNotPreviewDownload(true)
                             .imageEngine(GlideEngine.createGlideEngine())
-                            .openExternalPreview(position-1, lists);
+                            .openExternalPreview(bannerlist.get(0).getType() == 1 ? position - 1 : position, lists);
                 }
             }
         });
