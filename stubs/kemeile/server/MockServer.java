@@ -1,3 +1,10 @@
+// Stands in for the shop's back end at Constants.BASEURL (https://m.shop.example/), which can't be reached, and for
+// its SMS gateway. A small HTTP server (the JDK's com.sun.net.httpserver and Gson) over an in-memory store loaded at
+// start from seed.json beside this file. Wire protocol (shared/notes/README.md): POST {base}api/{name} with a form or
+// JSON body and header `token`, reply {"code":200,"msg":"…","data":…} (another code = error shown by the screen);
+// POST {base}upload (multipart part `file`) stores a file served back under files/; GET img/… gives placeholder PNGs;
+// the protocol pages (…rich/text/protocol/1/N) and page/… are plain HTML. SMS codes are printed as "SMS phone code".
+// In the same JVM: MockServer.start(0) returns the port; alone: java -cp target/classes:gson.jar kemeile.server.MockServer 8080
 package kemeile.server;
 
 import com.google.gson.Gson;
@@ -39,15 +46,6 @@ import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 import javax.imageio.ImageIO;
 
-/**
- * Stands in for the shop's back end at Constants.BASEURL (https://m.shop.example/), which can't be reached, and for
- * its SMS gateway. A small HTTP server (the JDK's com.sun.net.httpserver and Gson) over an in-memory store loaded at
- * start from seed.json beside this file. Wire protocol (shared/notes/README.md): POST {base}api/{name} with a form or
- * JSON body and header `token`, reply {"code":200,"msg":"…","data":…} (another code = error shown by the screen);
- * POST {base}upload (multipart part `file`) stores a file served back under files/; GET img/… gives placeholder PNGs;
- * the protocol pages (…rich/text/protocol/1/N) and page/… are plain HTML. SMS codes are printed as "SMS phone code".
- * In the same JVM: MockServer.start(0) returns the port; alone: java -cp target/classes:gson.jar kemeile.server.MockServer 8080
- */
 public class MockServer {
     static final Gson G = new Gson();
     static final String JD = "6831054314346254339", OK = "ok";

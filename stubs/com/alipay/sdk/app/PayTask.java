@@ -1,5 +1,5 @@
 // Stand-in for Alipay (com.alipay.sdk.app.PayTask): no payment service here, so every payment answers
-// resultStatus "6001" (the user cancelled: unpaid). Only tests may change the next answer.
+// resultStatus "6001" (the user cancelled: unpaid). Only a class among the tests, in this package, changes the next answer.
 package com.alipay.sdk.app;
 
 import android.app.Activity;
@@ -9,15 +9,11 @@ import java.util.Map;
 
 public class PayTask {
 
-    private static final String UNPAID = "6001";
-    private static String sNextResult = UNPAID;
+    static final String UNPAID = "6001";
+    /** The resultStatus of the next payV2; later ones answer unpaid again. Guarded by PayTask.class. */
+    static String sNextResult = UNPAID;
 
     public PayTask(Activity activity) {
-    }
-
-    /** For tests only: the resultStatus of the next payV2 (e.g. "9000" = paid); later ones answer unpaid again. */
-    public static synchronized void setNextResult(String resultStatus) {
-        sNextResult = resultStatus;
     }
 
     public Map<String, String> payV2(String orderInfo, boolean showPayLoading) {

@@ -1,6 +1,7 @@
 package com.elvora.kemeile;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
+import static com.elvora.kemeile.TestEnv.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -22,7 +23,6 @@ import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.elvora.kemeile.myActivity.MainActivity;
@@ -56,7 +56,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 /** The account jobs (J1–J6, J53–J55) through the app's own screens against the replacement server. */
@@ -114,7 +113,7 @@ public class AccountJobsTest {
         type(login, R.id.ed1, "13900000000");
         TextView send = login.findViewById(R.id.but1);
         type(login, R.id.ed2, sendCode(send, "13900000000"));
-        assertEquals("验证码已发送", lastToast());
+        assertEquals("验证码已发送", TestEnv.toast());
         assertTrue(send.getText().toString().endsWith("秒后重发"));
         ((CheckBox) login.findViewById(R.id.check)).setChecked(true);
         tap(login.findViewById(R.id.but2));
@@ -187,7 +186,7 @@ public class AccountJobsTest {
         type(edit, R.id.ed1, "新昵称");
         tap(edit.findViewById(R.id.but1));
         TestEnv.waitFor(edit::isFinishing);
-        assertEquals("提交成功！", lastToast());
+        assertEquals("提交成功！", TestEnv.toast());
         ctrl.pause().resume();                     // back on the 我的 tab
         TextView name = mine.getView().findViewById(R.id.text1);
         TestEnv.waitFor(() -> "新昵称".equals(name.getText().toString()));
@@ -231,7 +230,7 @@ public class AccountJobsTest {
         assertEquals("关", ((TextView) again.findViewById(R.id.te1)).getText().toString());
         tap(settings.findViewById(R.id.line7));
         button(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
-        assertEquals("申请已提交，将在15个工作日内处理", lastToast());
+        assertEquals("申请已提交，将在15个工作日内处理", TestEnv.toast());
         tap(settings.findViewById(R.id.but1));
         button(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
         TestEnv.next(settings, loginActivity.class);
@@ -246,7 +245,7 @@ public class AccountJobsTest {
     public void refusingTheAgreementClosesLogin() {
         loginActivity login = openLogin(false);
         tap(login.findViewById(R.id.wx_img));      // WeChat is not set up before consent: nothing happens
-        assertNull(lastToast());
+        assertNull(TestEnv.toast());
         button(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_NEGATIVE);
         assertTrue(login.isFinishing());
         assertFalse(cacheUtils.getShowXy());
@@ -401,17 +400,6 @@ public class AccountJobsTest {
         throw new AssertionError("no " + c);
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** A tap as a user makes it, a second after the last one (the screens refuse taps within 500 ms). */
-    private static void tap(View v) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        assertTrue(v.performClick());
-        idle();
-    }
-
     /** Taps the send-code button; returns the new code the server printed once the screen's countdown runs. */
     private static String sendCode(View send, String phone) {
         String before = TestEnv.smsCode(phone);
@@ -424,14 +412,7 @@ public class AccountJobsTest {
     private static void toast(View v, String text) {
         ShadowToast.reset();
         tap(v);
-        TestEnv.waitFor(() -> text.equals(lastToast()));
-    }
-
-    /** The latest toast's text; the server's messages come as toasts with a view of their own. */
-    private static String lastToast() {
-        Toast t = ShadowToast.getLatestToast();
-        TextView message = t == null || t.getView() == null ? null : t.getView().findViewById(android.R.id.message);
-        return message != null ? message.getText().toString() : ShadowToast.getTextOfLatestToast();
+        TestEnv.waitFor(() -> text.equals(TestEnv.toast()));
     }
 
     private static void type(Activity a, int id, String text) {
@@ -441,12 +422,6 @@ public class AccountJobsTest {
     private static void button(Dialog d, int which) {
         ((AlertDialog) d).getButton(which).performClick();
         idle();
-    }
-
-    /** Waits for the request behind the loading dialog now showing to be answered. */
-    private static void settle() {
-        Dialog loading = ShadowDialog.getLatestDialog();
-        TestEnv.waitFor(() -> !loading.isShowing());
     }
 
     private static String fetch(String url) throws IOException {

@@ -1,5 +1,6 @@
 package com.elvora.kemeile;
 
+import static com.elvora.kemeile.TestEnv.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,14 +21,12 @@ import com.elvora.kemeile.myActivity.zhuye.*;
 import com.elvora.kemeile.myFragment.fragment1;
 import com.elvora.kemeile.mybean.*;
 import com.elvora.kemeile.util.Defines;
-import java.time.Duration;
 import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowSystemClock;
 
 /** The browsing jobs of issue 10 (J7–J14, J20, J21, J56, J57), run from the home tab against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,36 +51,6 @@ public class BrowseJobsTest {
     static RecyclerView rv(Activity a, int id) { return a.findViewById(id); }
 
     static RecyclerView rv(View root, int id) { return root.findViewById(id); }
-
-    static void search(View root, String words) {
-        ((android.widget.SearchView) root.findViewById(R.id.searchinput)).setQuery(words, true);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static String text(Activity a, int id) { return text(a.getWindow().getDecorView(), id); }
-
-    static String text(View root, int id) { return ((TextView) root.findViewById(id)).getText().toString(); }
-
-    /** The text of the latest toast, the app's own or utilcode's (which draws its text in a view of its own). */
-    static String toast() {
-        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
-        return t != null && t.getView() != null ? text(t.getView(), android.R.id.message) : org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
-    }
-
-    static void tap(View v) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        assertTrue(v.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Taps row i of a list, as the user does, after laying the list out. */
-    static void row(RecyclerView r, int i) {
-        r.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        r.layout(0, 0, 1080, r.getMeasuredHeight());
-        r.scrollToPosition(i);
-        r.layout(0, 0, 1080, r.getMeasuredHeight());
-        tap(r.findViewHolderForAdapterPosition(i).itemView);
-    }
 
     static <T> List<T> data(RecyclerView r) { return ((BaseQuickAdapter<T, ?>) r.getAdapter()).getData(); }
 
@@ -112,7 +81,7 @@ public class BrowseJobsTest {
         assertEquals(6, rv(main, R.id.type_recycle).getAdapter().getItemCount());
         tap(main.findViewById(R.id.line1));
         started(main, qichefuwu_Activity.class, null, null);
-        row(rv(main, R.id.type_recycle), 1);
+        tap(row(rv(main, R.id.type_recycle), 1));
         assertEquals("丽人", ((hangye_type_Bean) started(main, yijidaohang_Activity.class, null, null).getSerializableExtra("bean")).getIndustryName());
         // the notices and the best-rated store near the user
         assertEquals("新用户注册即送50可美豆", ((TextView) ((android.widget.TextSwitcher) main.findViewById(R.id.xiaoxi)).getCurrentView()).getText());
@@ -124,19 +93,19 @@ public class BrowseJobsTest {
                 && page(f1, 3).getAdapter().getItemCount() > 0 && page(f1, 4).getAdapter().getItemCount() > 0);
         List<shangpin_Bean> half = data(page(f1, 0));
         for (shangpin_Bean b : half) assertTrue(b.getPrice() * 2 <= b.getOriginalPrice());
-        row(page(f1, 0), 0);
+        tap(row(page(f1, 0), 0));
         started(main, shangpin_Activity.class, "productId", half.get(0).getProductId());
         RecyclerView best = page(f1, 1);
-        row(best, first(data(best), b -> "3".equals(((shangpin_Bean) b).getSourceType())));
+        tap(row(best, first(data(best), b -> "3".equals(((shangpin_Bean) b).getSourceType()))));
         started(main, jiudian_fangjian_Activity.class, null, null);
         RecyclerView stores = page(f1, 2);
         assertEquals(20, stores.getAdapter().getItemCount());   // one page of 20 of the city's stores
-        row(stores, first(data(stores), b -> "3".equals(((mendian_Bean) b).getSourceType())));
+        tap(row(stores, first(data(stores), b -> "3".equals(((mendian_Bean) b).getSourceType()))));
         started(main, jiudian_dianpu_Activity.class, null, null);
-        row(stores, first(data(stores), b -> !"3".equals(((mendian_Bean) b).getSourceType())));
+        tap(row(stores, first(data(stores), b -> !"3".equals(((mendian_Bean) b).getSourceType()))));
         started(main, dianpu_Activity.class, null, null);
         RecyclerView reviews = page(f1, 3);
-        row(reviews, first(data(reviews), b -> "s1".equals(((pingjiaBean) b).getStoreId())));
+        tap(row(reviews, first(data(reviews), b -> "s1".equals(((pingjiaBean) b).getStoreId()))));
         started(main, dianpu_Activity.class, "storeId", "s1");
     }
 
@@ -150,14 +119,14 @@ public class BrowseJobsTest {
 
     @Test
     public void j8CategoryLevels() {
-        row(rv(main, R.id.type_recycle), 0);
+        tap(row(rv(main, R.id.type_recycle), 0));
         yijidaohang_Activity yj = TestEnv.next(main, yijidaohang_Activity.class);
         TestEnv.waitFor(() -> rv(yj, R.id.type_recycle).getAdapter().getItemCount() == 2 && rv(yj, R.id.myrecycle).getAdapter().getItemCount() > 0
                 && rv(yj, R.id.myrecycle2).getAdapter().getItemCount() > 0);
         for (Object o : data(rv(yj, R.id.myrecycle2))) assertNotEquals("京味烤鸭店", ((mendian_Bean) o).getStoreName());   // Beijing, not this city
-        row(rv(yj, R.id.myrecycle), 0);
+        tap(row(rv(yj, R.id.myrecycle), 0));
         started(yj, shangpin_Activity.class, "productId", ((shangpin_Bean) data(rv(yj, R.id.myrecycle)).get(0)).getProductId());
-        row(rv(yj, R.id.type_recycle), 0);
+        tap(row(rv(yj, R.id.type_recycle), 0));
         erjidaohang_Activity ej = TestEnv.next(yj, erjidaohang_Activity.class);
         RecyclerView stores = rv(ej, R.id.myrecycle2);
         TestEnv.waitFor(() -> stores.getAdapter().getItemCount() == 14 && rv(ej, R.id.myrecycle).getAdapter().getItemCount() > 0);
@@ -165,11 +134,12 @@ public class BrowseJobsTest {
         TestEnv.waitFor(() -> stores.getAdapter().getItemCount() == 1);
         assertEquals("500米", text(ej.findViewById(R.id.line1), R.id.text1));
         pick(ej.findViewById(R.id.line1), "全部");
+        TestEnv.waitFor(() -> stores.getAdapter().getItemCount() == 14);   // replies land as they finish: one pick at a time
         pick(ej.findViewById(R.id.line2), "销量");
         TestEnv.waitFor(() -> stores.getAdapter().getItemCount() == 14 && ((mendian_Bean) data(stores).get(1)).getSalesVolume() == 197);
         List<mendian_Bean> l = data(stores);   // s1 (860), then 街角小馆12号店 (197) …
         for (int i = 1; i < l.size(); i++) assertTrue(l.get(i - 1).getSalesVolume() >= l.get(i).getSalesVolume());
-        row(stores, 1);
+        tap(row(stores, 1));
         started(ej, dianpu_Activity.class, "storeId", l.get(1).getStoreId());
         tap(ej.findViewById(R.id.sousuo_line));
         started(ej, sousuo_Activity.class, "industryId", "i11");
@@ -184,21 +154,21 @@ public class BrowseJobsTest {
         assertEquals(6, rv(md, R.id.guanjianci_recycle).getAdapter().getItemCount());
         assertEquals(View.GONE, md.findViewById(R.id.search_line).getVisibility());   // no history yet
         // stores: a hot search, its results (this city only), one opened
-        row(rv(md, R.id.remen_recycle), 0);
+        tap(row(rv(md, R.id.remen_recycle), 0));
         TestEnv.waitFor(() -> rv(md, R.id.myrecycle).getAdapter().getItemCount() == 2);
-        row(rv(md, R.id.myrecycle), 1);
+        tap(row(rv(md, R.id.myrecycle), 1));
         started(so, dianpu_Activity.class, "storeId", "s9");
         // goods: a suggested keyword, then the price toggle ascending and descending
         ((ViewPager) so.findViewById(R.id.frag_page)).setCurrentItem(1);
         TestEnv.waitFor(() -> rv(sp, R.id.guanjianci_recycle).getAdapter() != null);
-        row(rv(sp, R.id.guanjianci_recycle), 1);
+        tap(row(rv(sp, R.id.guanjianci_recycle), 1));
         RecyclerView found = rv(sp, R.id.myrecycle);
         TestEnv.waitFor(() -> found.getAdapter().getItemCount() == 2);
         tap(sp.findViewById(R.id.line3));
         TestEnv.waitFor(() -> ((shangpin_Bean) data(found).get(0)).getPrice() < ((shangpin_Bean) data(found).get(1)).getPrice());
         tap(sp.findViewById(R.id.line3));
         TestEnv.waitFor(() -> ((shangpin_Bean) data(found).get(0)).getPrice() > ((shangpin_Bean) data(found).get(1)).getPrice());
-        row(found, 0);
+        tap(row(found, 0));
         started(so, shangpin_Activity.class, "productId", "p2_2");
         search(sp, "潜水艇");   // nothing of the kind: the no-data tip
         TestEnv.waitFor(() -> found.getAdapter().getItemCount() == 0);
@@ -210,7 +180,7 @@ public class BrowseJobsTest {
         assertEquals(3, rv(md2, R.id.lishi_recycle).getAdapter().getItemCount());
         RecyclerView guess = rv(md2, R.id.myrecycle2);
         TestEnv.waitFor(() -> guess.getAdapter().getItemCount() == 6);
-        row(guess, 0);
+        tap(row(guess, 0));
         started(again, shangpin_Activity.class, "productId", ((shangpin_Bean) data(guess).get(0)).getProductId());
         tap(md2.findViewById(R.id.dell));
         assertEquals(View.GONE, md2.findViewById(R.id.search_line).getVisibility());
@@ -233,14 +203,14 @@ public class BrowseJobsTest {
                 {"6831054314346254338", fangchan_dianpu_Activity.class.getName()}, {"6831054314346254339", jiudian_dianpu_Activity.class.getName()},
                 {"i11", dianpu_Activity.class.getName()}};
         for (String[] k : kinds) {
-            row(list, first(data(list), b -> k[0].equals(((mendian_Bean) b).getIndustryId())));
+            tap(row(list, first(data(list), b -> k[0].equals(((mendian_Bean) b).getIndustryId()))));
             assertEquals(k[1], shadowOf(mt).getNextStartedActivity().getComponent().getClassName());
         }
         tap(mt.findViewById(R.id.sousuo_line));
         mendiansousuo_Activity ms = TestEnv.next(mt, mendiansousuo_Activity.class);
         search(ms.getWindow().getDecorView(), "悦居");
         TestEnv.waitFor(() -> rv(ms, R.id.myrecycle).getAdapter().getItemCount() == 3);
-        row(rv(ms, R.id.myrecycle), 2);
+        tap(row(rv(ms, R.id.myrecycle), 2));
         started(ms, dianpu_Activity.class, "storeId", "ha_3");
         search(ms.getWindow().getDecorView(), "潜水艇");
         TestEnv.waitFor(() -> rv(ms, R.id.myrecycle).getAdapter().getItemCount() == 0);
@@ -248,7 +218,7 @@ public class BrowseJobsTest {
         tap(mt.findViewById(R.id.sousuo_line));
         mendiansousuo_Activity ms2 = TestEnv.next(mt, mendiansousuo_Activity.class);
         assertEquals(View.VISIBLE, ms2.findViewById(R.id.search_line).getVisibility());
-        row(rv(ms2, R.id.lishi_recycle), 1);   // history: 潜水艇, 悦居
+        tap(row(rv(ms2, R.id.lishi_recycle), 1));   // history: 潜水艇, 悦居
         TestEnv.waitFor(() -> rv(ms2, R.id.myrecycle).getAdapter().getItemCount() == 3);
         tap(ms2.findViewById(R.id.dell));
         assertEquals(View.GONE, ms2.findViewById(R.id.search_line).getVisibility());
@@ -260,15 +230,15 @@ public class BrowseJobsTest {
         tap(main.findViewById(R.id.line5));
         pingtaishangpin_Activity pt = TestEnv.next(main, pingtaishangpin_Activity.class);
         TestEnv.waitFor(() -> rv(pt, R.id.myrecycle).getAdapter().getItemCount() == 12 && rv(pt, R.id.myrecycle2).getAdapter().getItemCount() == 12);
-        row(rv(pt, R.id.myrecycle), 0);
+        tap(row(rv(pt, R.id.myrecycle), 0));
         started(pt, shangpin_Activity.class, "productId", "pm_1");
-        row(rv(pt, R.id.myrecycle2), 0);
+        tap(row(rv(pt, R.id.myrecycle2), 0));
         started(pt, shangpin_Activity.class, "productId", "pm_12");   // the best seller first
         tap(pt.findViewById(R.id.sousuo_line));
         pingtaishangpin_sousuo_Activity ps = TestEnv.next(pt, pingtaishangpin_sousuo_Activity.class);
         search(ps.getWindow().getDecorView(), "好物1");
         TestEnv.waitFor(() -> rv(ps, R.id.myrecycle).getAdapter().getItemCount() == 4);   // 1, 10, 11, 12
-        row(rv(ps, R.id.myrecycle), 1);
+        tap(row(rv(ps, R.id.myrecycle), 1));
         started(ps, shangpin_Activity.class, "productId", "pm_10");
         search(ps.getWindow().getDecorView(), "火锅");   // a store's goods are not in the mall
         TestEnv.waitFor(() -> rv(ps, R.id.myrecycle).getAdapter().getItemCount() == 0);
@@ -324,11 +294,11 @@ public class BrowseJobsTest {
         tap(dp.findViewById(R.id.but4));
         started(dp, zizhi_activity.class, "storeId", "s1");
         RecyclerView all = rv(dp, R.id.myrecycle2);
-        row(all, 0);
+        tap(row(all, 0));
         tap(all.findViewHolderForAdapterPosition(14).itemView.findViewById(R.id.but1));
         started(dp, shangpin_Activity.class, "productId", "p1b_3");
         RecyclerView near = rv(dp, R.id.myrecycle3);
-        row(near, 0);
+        tap(row(near, 0));
         dianpu_Activity other = TestEnv.next(dp, dianpu_Activity.class);
         TestEnv.waitFor(() -> ((mendian_Bean) data(near).get(0)).getStoreName().equals(text(other, R.id.text1)));
     }
@@ -337,7 +307,7 @@ public class BrowseJobsTest {
     shangpin_Activity product(String id) {
         RecyclerView half = page(f1, 0);
         TestEnv.waitFor(() -> half.getAdapter().getItemCount() > 0);
-        row(half, first(data(half), b -> id.equals(((shangpin_Bean) b).getProductId())));
+        tap(row(half, first(data(half), b -> id.equals(((shangpin_Bean) b).getProductId()))));
         shangpin_Activity sp = TestEnv.next(main, shangpin_Activity.class);
         TestEnv.waitFor(() -> text(sp, R.id.text4).length() > 0 && rv(sp, R.id.myrecycle2).getAdapter().getItemCount() > 0);
         return sp;
@@ -359,7 +329,7 @@ public class BrowseJobsTest {
         tap(sp.findViewById(R.id.but1));
         TestEnv.waitFor(() -> "已添加到购物车".equals(toast()));
         started(sp, com.elvora.kemeile.myActivity.wode.gouwucheActivity.class, null, null);
-        row(related, 0);
+        tap(row(related, 0));
         shangpin_Activity next = TestEnv.next(sp, shangpin_Activity.class);
         String name = ((shangpin_Bean) data(related).get(0)).getProductName();
         TestEnv.waitFor(() -> name.equals(text(next, R.id.text3)));
@@ -368,7 +338,7 @@ public class BrowseJobsTest {
     @Test
     public void j14AllReviews() {
         dianpu_Activity dp = store();
-        row(rv(dp, R.id.myrecycle1), 0);
+        tap(row(rv(dp, R.id.myrecycle1), 0));
         tap(rv(dp, R.id.myrecycle1).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.more_pj));
         dianpu_pingjia_Activity all = TestEnv.next(dp, dianpu_pingjia_Activity.class);
         com.scwang.smartrefresh.layout.SmartRefreshLayout refresh = all.findViewById(R.id.refresh_lay);
@@ -440,27 +410,27 @@ public class BrowseJobsTest {
         tap(sp.findViewById(R.id.fx));
         assertTrue(shared(sp).endsWith("\n" + Constants.share_ptsp + "p1_1"));
         RecyclerView best = page(f1, 1);
-        row(best, first(data(best), b -> "ra_1".equals(((shangpin_Bean) b).getProductId())));
+        tap(row(best, first(data(best), b -> "ra_1".equals(((shangpin_Bean) b).getProductId()))));
         jiudian_fangjian_Activity room = TestEnv.next(main, jiudian_fangjian_Activity.class);
         TestEnv.waitFor(() -> { tap(room.findViewById(R.id.fx)); return chooserOpened(room); });
-        assertTrue(shared(room).endsWith("\n" + Constants.share_jdfj + "ra_1"));
+        assertTrue(shared(room).endsWith("\nhttps://m.roomshare.example/share/pages/room/room?hotelId=ra_1"));
         // a car store from the car entry, a decoration store from the decoration entry
         tap(main.findViewById(R.id.line1));
         qichefuwu_Activity cars = TestEnv.next(main, qichefuwu_Activity.class);
         TestEnv.waitFor(() -> rv(cars, R.id.myrecycle).getAdapter().getItemCount() > 0);
-        row(rv(cars, R.id.myrecycle), 0);
+        tap(row(rv(cars, R.id.myrecycle), 0));
         tap(rv(cars, R.id.myrecycle).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.line1));
         qichedianpu_Activity car = TestEnv.next(cars, qichedianpu_Activity.class);
         TestEnv.waitFor(() -> { tap(car.findViewById(R.id.fx)); return chooserOpened(car); });
-        assertTrue(shared(car).endsWith("\n" + Constants.share_qcmd + "c1"));
+        assertTrue(shared(car).endsWith("\nhttps://m.shop-share.example/share/pages/car/car?storeId=c1"));
         tap(main.findViewById(R.id.line2));
         zhuangxiu_Activity deco = TestEnv.next(main, zhuangxiu_Activity.class);
         TestEnv.waitFor(() -> rv(deco, R.id.myrecycle).getAdapter().getItemCount() > 0);
-        row(rv(deco, R.id.myrecycle), 0);
+        tap(row(rv(deco, R.id.myrecycle), 0));
         tap(rv(deco, R.id.myrecycle).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text1));
         zhuangxiudianpu_Activity d = TestEnv.next(deco, zhuangxiudianpu_Activity.class);
         TestEnv.waitFor(() -> { tap(d.findViewById(R.id.fx)); return chooserOpened(d); });
-        assertTrue(shared(d).endsWith("\n" + Constants.share_zxmd + "d1"));
+        assertTrue(shared(d).endsWith("\nhttps://m.shop-share.example/share/pages/decoration/decoration?storeId=d1"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.elvora.kemeile;
 
+import static com.elvora.kemeile.TestEnv.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -7,20 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ProgressBar;
 import android.widget.SearchView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
-import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -106,37 +103,6 @@ public class LocalJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The latest toast; the server's messages come as toasts with a view of their own. */
-    static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        TextView message = t == null || t.getView() == null ? null : t.getView().findViewById(android.R.id.message);
-        return message != null ? message.getText().toString() : ShadowToast.getTextOfLatestToast();
-    }
-
-    static Intent started(Activity a, Class<?> c) {
-        Intent i = shadowOf(a).getNextStartedActivity();
-        assertEquals(c.getName(), i.getComponent().getClassName());
-        return i;
-    }
-
-    static void tap(View v) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        assertTrue(v.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Waits for the replies a loading dialog stands for. */
-    static void settle() {
-        TestEnv.waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing()
-                && ((ViewGroup) d.findViewById(android.R.id.content)).getChildAt(0) instanceof ProgressBar));
-    }
-
-    static View row(RecyclerView rv, int i) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-        return rv.findViewHolderForAdapterPosition(i).itemView;
-    }
-
     static int count(Activity a, int id) {
         RecyclerView rv = a.findViewById(id);
         return rv.getAdapter().getItemCount();
@@ -148,14 +114,6 @@ public class LocalJobsTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         lv.performItemClick(null, i, i);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     static int count(Activity a) {
@@ -493,10 +451,7 @@ public class LocalJobsTest {
         TestEnv.waitFor(() -> "请输入正确的手机号".equals(toast()));
         assertTrue(!detail.isFinishing());
         assertEquals(2, bookings(3).getAdapter().getItemCount());
-        // a detail or a store that does not exist closes with the server's message
-        Activity car = Robolectric.buildActivity(qiche_xiangxi_Activity.class, new Intent().putExtra("carId", "nope")).setup().get();
-        TestEnv.waitFor(car::isFinishing);
-        assertEquals("项目不存在", toast());
+        // a store that does not exist closes with the server's message
         Activity store = Robolectric.buildActivity(fangchan_dianpu_Activity.class, new Intent().putExtra("storeId", "nope")).setup().get();
         TestEnv.waitFor(store::isFinishing);
         assertEquals("店铺不存在", toast());

@@ -1,20 +1,18 @@
 package com.elvora.kemeile;
 
+import static com.elvora.kemeile.TestEnv.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -38,7 +36,6 @@ import com.elvora.kemeile.mybean.login_Bean;
 import com.elvora.kemeile.util.cacheUtils;
 import com.flyco.tablayout.CommonTabLayout;
 import com.google.gson.Gson;
-import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,9 +44,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
-import org.robolectric.shadows.ShadowToast;
 
 /** The member jobs (issue 13) run from the main tabs through the app's own screens against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,17 +61,6 @@ public class MemberJobsTest {
         main.onRequestPermissionsResult(10002, Defines.PERMISSION_STORAGE, new int[Defines.PERMISSION_STORAGE.length]);
         shadowOf(main).getNextStartedActivity();
         TestEnv.waitFor(() -> MainActivity.city != null && tab(3).getView().<TextView>findViewById(R.id.text1).length() > 0);
-    }
-
-    // ---- helpers: what a user's finger does ----
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void tap(View v) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        v.performClick();
-        idle();
     }
 
     Fragment tab(int i) {
@@ -116,34 +99,8 @@ public class MemberJobsTest {
         TestEnv.waitFor(() -> r.getAdapter() != null && r.getAdapter().getItemCount() == n);
     }
 
-    /** The row view at position i, laid out as the screen would show it. */
-    static View row(RecyclerView r, int i) {
-        r.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.AT_MOST));
-        r.layout(0, 0, 1080, r.getMeasuredHeight());
-        return r.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     static void confirm() {
         tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
-    }
-
-    /** The latest toast's text: the app's own toasts and the utilcode ones (a custom view). */
-    static String toast() {
-        idle();
-        android.widget.Toast t = ShadowToast.getLatestToast();
-        return t != null && t.getView() != null ? text(t.getView(), android.R.id.message) : ShadowToast.getTextOfLatestToast();
-    }
-
-    /** The screen `from` started (waiting for it), checked to be of class `to`. */
-    static Intent started(Activity from, Class<?> to) {
-        Intent[] i = new Intent[1];
-        TestEnv.waitFor(() -> (i[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertEquals(to.getName(), i[0].getComponent().getClassName());
-        return i[0];
     }
 
     /** Opens a shortcut of the 我的 tab and builds the screen it starts. */
@@ -154,11 +111,6 @@ public class MemberJobsTest {
 
     static View root(Activity a) {
         return a.getWindow().getDecorView();
-    }
-
-    static void search(Activity a, String q) {
-        ((SearchView) a.findViewById(R.id.searchinput)).setQuery(q, true);
-        idle();
     }
 
     static void noneStarted(Activity a) {

@@ -1,5 +1,6 @@
 package com.elvora.kemeile;
 
+import static com.elvora.kemeile.TestEnv.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -20,12 +21,11 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
-import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
-import com.alipay.sdk.app.PayTask;
+import com.alipay.sdk.app.PaidNext;
 import com.elvora.kemeile.myActivity.MainActivity;
 import com.elvora.kemeile.myActivity.wode.gouwucheActivity;
 import com.elvora.kemeile.myActivity.wode.quxiao_chenggong_Activity;
@@ -62,8 +62,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
-import org.robolectric.shadows.ShadowToast;
 
 /** The shopping jobs J15–J19 and J36–J43 through the app's own screens, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
@@ -172,7 +170,7 @@ public class ShopJobsTest {
         tap(confirm.findViewById(R.id.but1));
         zhifu_Activity pay = TestEnv.next(confirm, zhifu_Activity.class);
         tap(pay.findViewById(R.id.line2));
-        PayTask.setNextResult("9000");
+        PaidNext.set();
         tap(pay.findViewById(R.id.but1));
         until(pay::isFinishing);
         assertTrue(confirm.isFinishing());
@@ -490,13 +488,6 @@ public class ShopJobsTest {
         return d != null && d.isShowing() && d.findViewById(R.id.but1) == null;
     }
 
-    /** The latest toast's text (the app's own toasts, or utilcode's, which show it in a view of their own). */
-    static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        View v = t == null ? null : t.getView();
-        return v == null ? ShadowToast.getTextOfLatestToast() : ((TextView) v.findViewById(android.R.id.message)).getText().toString();
-    }
-
     /** The bottom dialog showing with this text; its 确定 button. */
     static View dialog(String s) {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
@@ -507,37 +498,6 @@ public class ShopJobsTest {
             }
         }
         return null;
-    }
-
-    /** The text of the screen's own view (not one in its lists' rows, which repeat ids). */
-    static String text(Activity a, int id) {
-        return ((TextView) own(a.getWindow().getDecorView(), id)).getText().toString();
-    }
-
-    static View own(View v, int id) {
-        if (v.getId() == id) {
-            return v;
-        }
-        if (v instanceof ViewGroup && !(v instanceof RecyclerView)) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = own(((ViewGroup) v).getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    /** A user's tap: past the double-tap guard, then the main looper runs. */
-    static void tap(View v) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Waits for the server's replies and lets the screens lay out, until cond holds. */
@@ -552,12 +512,4 @@ public class ShopJobsTest {
         }
     }
 
-    /** The row at position i of a list, laid out as on screen. */
-    static View row(RecyclerView rv, int i) {
-        shadowOf(Looper.getMainLooper()).idle();
-        int w = rv.getWidth() > 0 ? rv.getWidth() : 320;                     // all rows, as a list scrolled through shows them
-        rv.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        rv.layout(rv.getLeft(), rv.getTop(), rv.getLeft() + w, rv.getTop() + rv.getMeasuredHeight());
-        return rv.findViewHolderForAdapterPosition(i).itemView;
-    }
 }

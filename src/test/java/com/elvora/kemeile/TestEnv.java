@@ -1,17 +1,27 @@
 package com.elvora.kemeile;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.SearchView;
+import android.widget.TextView;
+import android.widget.Toast;
+import androidx.recyclerview.widget.RecyclerView;
 import com.elvora.kemeile.mybean.login_Bean;
+import com.elvora.kemeile.util.RAUtils;
 import com.elvora.kemeile.util.cacheUtils;
 import com.google.gson.Gson;
 import com.lixin.commonlibrary.base.BaseCommonFragment;
 import com.lixin.commonlibrary.base.BaseCommonMvpActivity;
 import com.lixin.commonlibrary.base.BasePresenter;
+import com.lixin.commonlibrary.utils.DialogUtils;
 import com.lixin.commonlibrary.utils.JActivityManager;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -21,11 +31,15 @@ import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import kemeile.server.MockServer;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Test and start-up support. start() runs a fresh replacement server (stubs/kemeile/server, new seed data) on a
@@ -54,6 +68,9 @@ public final class TestEnv {
             teeing = true;
         }
         forgetPreviousScreens();
+        set(RAUtils.class, null, "last", -500L);   // a new application: no tap seen yet,
+        set(DialogUtils.class, DialogUtils.getInstance(), "dialog", null);   // and no loading dialog (its window is gone)
+        set(DialogUtils.class, DialogUtils.getInstance(), "owner", null);
         int port = MockServer.start(0);
         System.setProperty("kemeile.baseurl", "http://127.0.0.1:" + port + "/");
         if (System.getProperty("kemeile.location") == null) {
@@ -82,6 +99,12 @@ public final class TestEnv {
             }
         }
         screens.clear();
+    }
+
+    private static void set(Class<?> type, Object target, String name, Object value) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(target, value);
     }
 
     private static void detach(Object screen, Class<?> base) throws Exception {
@@ -155,5 +178,90 @@ public final class TestEnv {
         waitFor(() -> (started[0] = started(from)) != null);
         assertTrue("started " + started[0].getComponent(), started[0].getComponent().getClassName().equals(to.getName()));
         return Robolectric.buildActivity(to, started[0]).setup().get();
+    }
+
+    // ---- what a user's finger does and what the screen then shows, for every test class ----
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A tap as a user makes it, a second after the last one (the screens refuse taps within 500 ms). */
+    public static void tap(View v) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        v.performClick();
+        idle();
+    }
+
+    /** The latest toast's text, the app's own or utilcode's (which shows it in a view of its own). */
+    public static String toast() {
+        idle();
+        Toast t = ShadowToast.getLatestToast();
+        TextView message = t == null || t.getView() == null ? null : t.getView().findViewById(android.R.id.message);
+        return message != null ? message.getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The text of the screen's own view (not one in its lists' rows, which repeat ids), else of the first one. */
+    public static String text(Activity a, int id) {
+        View decor = a.getWindow().getDecorView();
+        View own = own(decor, id);
+        return ((TextView) (own != null ? own : decor.findViewById(id))).getText().toString();
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The view with this id outside the lists' rows. */
+    public static View own(View v, int id) {
+        if (v.getId() == id) {
+            return v;
+        }
+        if (v instanceof ViewGroup && !(v instanceof RecyclerView)) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = own(((ViewGroup) v).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The row at position i of a list, laid out as on screen: all rows, as a list scrolled through shows them. */
+    public static View row(RecyclerView rv, int i) {
+        idle();
+        int w = rv.getWidth() > 0 ? rv.getWidth() : 1080;
+        rv.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        rv.layout(rv.getLeft(), rv.getTop(), rv.getLeft() + w, rv.getTop() + rv.getMeasuredHeight());
+        if (rv.findViewHolderForAdapterPosition(i) == null) {   // beyond a sideways list's width: scrolled to
+            rv.scrollToPosition(i);
+            rv.layout(rv.getLeft(), rv.getTop(), rv.getLeft() + w, rv.getTop() + rv.getMeasuredHeight());
+        }
+        return rv.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** Waits for the replies a loading dialog stands for. */
+    public static void settle() {
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing()
+                && ((ViewGroup) d.findViewById(android.R.id.content)).getChildAt(0) instanceof ProgressBar));
+    }
+
+    /** Searches for the words in the screen's search box. */
+    public static void search(View root, String words) {
+        ((SearchView) root.findViewById(R.id.searchinput)).setQuery(words, true);
+        idle();
+    }
+
+    public static void search(Activity a, String words) {
+        search(a.getWindow().getDecorView(), words);
+    }
+
+    /** The screen `from` started (waiting for it), checked to be of class `to`. */
+    public static Intent started(Activity from, Class<?> to) {
+        Intent[] i = new Intent[1];
+        waitFor(() -> (i[0] = started(from)) != null);
+        assertEquals(to.getName(), i[0].getComponent().getClassName());
+        return i[0];
     }
 }

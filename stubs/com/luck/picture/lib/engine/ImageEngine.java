@@ -6,11 +6,5 @@ import android.content.Context;
 import android.widget.ImageView;
 
 public interface ImageEngine {
-    void loadImage(Context context, String url, ImageView imageView);
-
-    void loadFolderImage(Context context, String url, ImageView imageView);
-
-    void loadAsGifImage(Context context, String url, ImageView imageView);
-
     void loadGridImage(Context context, String url, ImageView imageView);
 }

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
 
@@ -39,14 +40,17 @@ public class CustomTextSwitcher extends TextSwitcher {
 
     public CustomTextSwitcher(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setFactory(() -> {
-            TextView t = new TextView(getContext());
-            t.setSingleLine();
-            t.setEllipsize(TextUtils.TruncateAt.END);
-            t.setGravity(Gravity.CENTER_VERTICAL);
-            t.setTextColor(Color.parseColor("#333333"));
-            t.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
-            return t;
+        setFactory(new ViewFactory() {
+            @Override
+            public View makeView() {
+                TextView t = new TextView(getContext());
+                t.setSingleLine();
+                t.setEllipsize(TextUtils.TruncateAt.END);
+                t.setGravity(Gravity.CENTER_VERTICAL);
+                t.setTextColor(Color.parseColor("#333333"));
+                t.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
+                return t;
+            }
         });
     }
 

@@ -18,21 +18,6 @@ public class GlideEngine implements ImageEngine {
     }
 
     @Override
-    public void loadImage(Context context, String url, ImageView imageView) {
-        Glide.with(context).load(url).into(imageView);
-    }
-
-    @Override
-    public void loadFolderImage(Context context, String url, ImageView imageView) {
-        loadGridImage(context, url, imageView);
-    }
-
-    @Override
-    public void loadAsGifImage(Context context, String url, ImageView imageView) {
-        Glide.with(context).asGif().load(url).into(imageView);
-    }
-
-    @Override
     public void loadGridImage(Context context, String url, ImageView imageView) {
         Glide.with(context).load(url).apply(new RequestOptions().centerCrop()).into(imageView);
     }

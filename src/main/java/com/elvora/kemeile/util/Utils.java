@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -21,6 +22,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -148,7 +150,12 @@ public class Utils {
      */
     public static void DiaLog(Context context, String msg, dia_log_interface in) {
         new AlertDialog.Builder(context).setMessage(msg).setNegativeButton("取消", null)
-                .setPositiveButton("确定", (d, w) -> in.onQueding()).show();
+                .setPositiveButton("确定", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface d, int which) {
+                        in.onQueding();
+                    }
+                }).show();
     }
 
     /**
@@ -157,8 +164,11 @@ public class Utils {
     public static void showTishiPop(Activity act, Dialog dialog, String msg, dia_log_interface in) {
         if (dialog != null && dialog.isShowing()) dialog.dismiss();
         new AlertDialog.Builder(act).setTitle("提示").setMessage(msg)
-                .setPositiveButton("知道了", (d, w) -> {
-                    if (in != null) in.onQueding();
+                .setPositiveButton("知道了", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface d, int which) {
+                        if (in != null) in.onQueding();
+                    }
                 }).show();
     }
 
@@ -182,10 +192,18 @@ public class Utils {
         tv.setText(sb);
         tv.setMovementMethod(LinkMovementMethod.getInstance());
         return new AlertDialog.Builder(act).setTitle("服务协议和隐私协议").setView(tv).setCancelable(false)
-                .setNegativeButton("不同意", (d, w) -> act.finish())
-                .setPositiveButton("同意", (d, w) -> {
-                    cacheUtils.setShowXy(true);
-                    in.onTongyiClick();
+                .setNegativeButton("不同意", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface d, int which) {
+                        act.finish();
+                    }
+                })
+                .setPositiveButton("同意", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface d, int which) {
+                        cacheUtils.setShowXy(true);
+                        in.onTongyiClick();
+                    }
                 }).show();
     }
 
@@ -205,11 +223,14 @@ public class Utils {
      */
     public static void StartTimePicker(Context context, String title, OnTimeSelectListener listener) {
         Calendar now = Calendar.getInstance();
-        DatePickerDialog d = new DatePickerDialog(context, (view, y, m, day) -> {
-            Calendar c = Calendar.getInstance();
-            c.clear();
-            c.set(y, m, day);
-            listener.onTimeSelect(c.getTime(), view);
+        DatePickerDialog d = new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
+            @Override
+            public void onDateSet(DatePicker view, int y, int m, int day) {
+                Calendar c = Calendar.getInstance();
+                c.clear();
+                c.set(y, m, day);
+                listener.onTimeSelect(c.getTime(), view);
+            }
         }, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
         d.setTitle(title);
         d.show();
@@ -233,10 +254,13 @@ public class Utils {
         jiudianxingji_adapter adapter = new jiudianxingji_adapter(list);
         rv.setAdapter(adapter);
         Dialog d = new ButtomDialogView(act, view, true, true, 1);
-        view.findViewById(R.id.but1).setOnClickListener(v -> {
-            d.dismiss();
-            typeBean select = adapter.getSelect();
-            in.onselect(ed1.getText().toString().trim(), ed2.getText().toString().trim(), select != null ? select : new typeBean());
+        view.findViewById(R.id.but1).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                d.dismiss();
+                typeBean select = adapter.getSelect();
+                in.onselect(ed1.getText().toString().trim(), ed2.getText().toString().trim(), select != null ? select : new typeBean());
+            }
         });
         d.show();
         return d;
@@ -307,8 +331,13 @@ public class Utils {
                 } else {
                     Glide.with(act).clear(img);
                     img.setImageResource(android.R.drawable.ic_input_add);
-                    img.setOnClickListener(v -> PictureSelector.create(act).openGallery(PictureMimeType.ofImage())
-                            .imageEngine(GlideEngine.createGlideEngine()).isCompress(true).forResult(position));
+                    img.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            PictureSelector.create(act).openGallery(PictureMimeType.ofImage())
+                                    .imageEngine(GlideEngine.createGlideEngine()).isCompress(true).forResult(position);
+                        }
+                    });
                 }
             }
 

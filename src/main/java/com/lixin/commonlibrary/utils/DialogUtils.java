@@ -21,9 +21,6 @@ public class DialogUtils {
         if (dialog != null && dialog.isShowing() && owner == context) {
             return;
         }
-        if (owner != null && owner.getApplicationContext() != context.getApplicationContext()) {
-            dialog = null; // of an earlier application (as in tests): its window is gone, nothing to dismiss
-        }
         hideLoading();
         if (context instanceof Activity && ((Activity) context).isFinishing()) {
             return;

@@ -30,6 +30,9 @@ import com.elvora.kemeile.util.RAUtils;
 import com.elvora.kemeile.util.ToastUtils;
 import com.elvora.kemeile.util.Utils;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -41,9 +44,23 @@ import java.util.Map;
  * 我的预约 → 广告车. Views are bound by guanggaochezhanshiActivity_ViewBinding.
  */
 public class guanggaochezhanshiActivity extends BaseActivity {
+    @BindView(R.id.titlebar)
     TitleBar titlebar;
-    TextView text1, text2, text3, text4, text5, text6;
+    @BindView(R.id.text1)
+    TextView text1;
+    @BindView(R.id.text2)
+    TextView text2;
+    @BindView(R.id.text3)
+    TextView text3;
+    @BindView(R.id.text4)
+    TextView text4;
+    @BindView(R.id.text5)
+    TextView text5;
+    @BindView(R.id.text6)
+    TextView text6;
+    @BindView(R.id.img1)
     ImageView img1;
+    @BindView(R.id.but1)
     Button but1;
     guanggaocheBean item;
     Dialog dialog;
@@ -81,6 +98,7 @@ public class guanggaochezhanshiActivity extends BaseActivity {
         GlideUtils.loader(item.getCoverUrl(), img1);
     }
 
+    @OnClick({R.id.img1, R.id.but1})
     public void clickView(View v) {
         if (RAUtils.isNotLegal()) return;
         if (v.getId() == R.id.img1) {

@@ -30,6 +30,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -43,12 +46,39 @@ import java.util.Locale;
  * Views are bound by jiudian_Activity_ViewBinding.
  */
 public class jiudian_Activity extends BaseActivity implements OnRefreshLoadMoreListener {
+    @BindView(R.id.titlebar)
     TitleBar titlebar;
-    TextView text1, text2, text3, text4, text5, text6, text7;
+    @BindView(R.id.text1)
+    TextView text1;
+    @BindView(R.id.text2)
+    TextView text2;
+    @BindView(R.id.text3)
+    TextView text3;
+    @BindView(R.id.text4)
+    TextView text4;
+    @BindView(R.id.text5)
+    TextView text5;
+    @BindView(R.id.text6)
+    TextView text6;
+    @BindView(R.id.text7)
+    TextView text7;
+    @BindView(R.id.but1)
     Button but1;
-    LinearLayout line0, line1, line2, line3, line4;
+    @BindView(R.id.line0)
+    LinearLayout line0;
+    @BindView(R.id.line1)
+    LinearLayout line1;
+    @BindView(R.id.line2)
+    LinearLayout line2;
+    @BindView(R.id.line3)
+    LinearLayout line3;
+    @BindView(R.id.line4)
+    LinearLayout line4;
+    @BindView(R.id.refresh_lay)
     SmartRefreshLayout mSwiperefreshlayout;
+    @BindView(R.id.myrecycle)
     RecyclerView myrecycle;
+    @BindView(R.id.no_loading_lay)
     NormalLvLoadingView mLoadingLay;
 
     private List<jiudianmendianBean> datalist = new ArrayList<>();
@@ -124,6 +154,7 @@ public class jiudian_Activity extends BaseActivity implements OnRefreshLoadMoreL
         }
     }
 
+    @OnClick({R.id.text7, R.id.but1, R.id.line0, R.id.line1, R.id.line2, R.id.line3, R.id.line4})
     public void clickView(View view) {
         if (RAUtils.isNotLegal()) return;
         switch (view.getId()) {
@@ -158,7 +189,7 @@ public class jiudian_Activity extends BaseActivity implements OnRefreshLoadMoreL
 
     @Override
     public void initData() {
-        if (MainActivity.location != null) mSwiperefreshlayout.autoRefresh();
+        mSwiperefreshlayout.autoRefresh();
     }
 
     @Override

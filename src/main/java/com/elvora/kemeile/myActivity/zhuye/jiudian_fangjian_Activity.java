@@ -490,7 +490,7 @@ public class jiudian_fangjian_Activity extends BaseActivity {
             case R.id.fx:
                 if (mydata !=null){
                     Utils.shareWeb2(this,mydata.getCoverUrl(),
-                            com.elvora.kemeile.Constants.share_jdfj + hotelId,
+                            "https://m.roomshare.example/share/pages/room/room?hotelId="+hotelId,
                             mydata.getProductName(),mydata.getStoreName(),null);
                 }
                 break;

@@ -127,7 +127,7 @@ public class qichedianpu_Activity extends BaseActivity {
                     // when that is empty. The description joins province, city, area and address
                     // with no separator.
                     Utils.shareWeb2(this,TextUtils.isEmpty(mydata.getImageUrl())?null:mydata.getImageUrl().split("\\|")[0],
-                            com.elvora.kemeile.Constants.share_qcmd + storeId,
+                            "https://m.shop-share.example/share/pages/car/car?storeId="+storeId,
                             mydata.getStoreName(),mydata.getProvince()+mydata.getCity()+mydata.getArea()+mydata.getAddress(),null);
                 }
                 break;

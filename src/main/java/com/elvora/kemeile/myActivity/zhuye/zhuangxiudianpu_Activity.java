@@ -114,7 +114,7 @@ public class zhuangxiudianpu_Activity extends  BaseActivity {
             case R.id.fx:
                 // The share image is the first entry of the '|'-separated imageUrl, or none when
                 // it is empty. The address parts are joined with no separator.
-                if (mydata != null) Utils.shareWeb2(this, TextUtils.isEmpty(mydata.getImageUrl())?null:mydata.getImageUrl().split("\\|")[0], com.elvora.kemeile.Constants.share_zxmd + storeId,
+                if (mydata != null) Utils.shareWeb2(this, TextUtils.isEmpty(mydata.getImageUrl())?null:mydata.getImageUrl().split("\\|")[0], "https://m.shop-share.example/share/pages/decoration/decoration?storeId="+storeId,
                         mydata.getStoreName(), mydata.getProvince()+mydata.getCity()+mydata.getArea()+mydata.getAddress(), null);
                 break;
             case R.id.img2:
