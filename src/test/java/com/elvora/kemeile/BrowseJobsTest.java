@@ -56,9 +56,7 @@ public class BrowseJobsTest {
 
     /** The screen `from` started last: its class and one extra. */
     static Intent started(Activity from, Class<?> to, String key, Object value) {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started", i);
-        assertEquals(to.getName(), i.getComponent().getClassName());
+        Intent i = TestEnv.started(from, to);
         if (key != null) assertEquals(value, i.getExtras().get(key));
         return i;
     }

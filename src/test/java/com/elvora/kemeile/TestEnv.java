@@ -174,10 +174,7 @@ public final class TestEnv {
 
     /** Waits for `from` to start an activity of class `to`, then builds and shows it as the app would. */
     public static <T extends Activity> T next(Activity from, Class<T> to) {
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = started(from)) != null);
-        assertTrue("started " + started[0].getComponent(), started[0].getComponent().getClassName().equals(to.getName()));
-        return Robolectric.buildActivity(to, started[0]).setup().get();
+        return Robolectric.buildActivity(to, started(from, to)).setup().get();
     }
 
     // ---- what a user's finger does and what the screen then shows, for every test class ----
