@@ -46,6 +46,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Objects;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,6 +65,11 @@ public class AccountJobsTest {
     @Before
     public void setUp() throws Exception {
         TestEnv.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        TestEnv.end();
     }
 
     // ---- one test per job ----

@@ -22,6 +22,7 @@ import com.elvora.kemeile.myFragment.fragment1;
 import com.elvora.kemeile.mybean.*;
 import com.elvora.kemeile.util.Defines;
 import java.util.List;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,11 @@ public class BrowseJobsTest {
         shadowOf(app).clearNextStartedActivities(); // the answered permission request
         for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof fragment1) f1 = (fragment1) f;
         TestEnv.waitFor(() -> main.findViewById(R.id.mendian_line).getVisibility() == View.VISIBLE && rv(main, R.id.type_recycle).getAdapter().getItemCount() > 0);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        TestEnv.end();
     }
 
     static RecyclerView rv(Activity a, int id) { return a.findViewById(id); }

@@ -10,6 +10,7 @@ import com.elvora.kemeile.myActivity.zhuye.qiche_xiangxi_Activity;
 import com.elvora.kemeile.mybean.login_Bean;
 import com.elvora.kemeile.util.cacheUtils;
 import com.google.gson.Gson;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,11 @@ public class CoreRulesTest {
     @Before
     public void setUp() throws Exception {
         TestEnv.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        TestEnv.end();
     }
 
     /**

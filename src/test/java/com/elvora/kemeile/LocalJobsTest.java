@@ -38,6 +38,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.time.Duration;
 import java.util.Calendar;
 import java.util.Date;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +59,11 @@ public class LocalJobsTest {
         MainActivity.location = null;
         MainActivity.city = null;
         TestEnv.loginSeedUser();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        TestEnv.end();
     }
 
     /** The home tab, before the user has granted the permissions the app asks for (so no location yet). */

@@ -36,6 +36,7 @@ import com.elvora.kemeile.mybean.login_Bean;
 import com.elvora.kemeile.util.cacheUtils;
 import com.flyco.tablayout.CommonTabLayout;
 import com.google.gson.Gson;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +62,11 @@ public class MemberJobsTest {
         main.onRequestPermissionsResult(10002, Defines.PERMISSION_STORAGE, new int[Defines.PERMISSION_STORAGE.length]);
         shadowOf(main).getNextStartedActivity();
         TestEnv.waitFor(() -> MainActivity.city != null && tab(3).getView().<TextView>findViewById(R.id.text1).length() > 0);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        TestEnv.end();
     }
 
     Fragment tab(int i) {

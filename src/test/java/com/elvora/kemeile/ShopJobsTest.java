@@ -52,6 +52,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Base64;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +71,11 @@ public class ShopJobsTest {
     public void setUp() throws Exception {
         TestEnv.start();
         TestEnv.loginSeedUser();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        TestEnv.end();
     }
 
     /** J15: add to cart from a product page, change quantities, recommendations, delete after confirming. */

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elvora.kemeile.mybean.login_Bean;
 import com.elvora.kemeile.util.RAUtils;
 import com.elvora.kemeile.util.cacheUtils;
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.lixin.commonlibrary.base.BaseCommonFragment;
 import com.lixin.commonlibrary.base.BaseCommonMvpActivity;
@@ -25,6 +26,7 @@ import com.lixin.commonlibrary.utils.DialogUtils;
 import com.lixin.commonlibrary.utils.JActivityManager;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import java.lang.reflect.Field;
 import java.util.List;
 import java.io.ByteArrayOutputStream;
@@ -67,7 +69,6 @@ public final class TestEnv {
             }, true, "UTF-8"));
             teeing = true;
         }
-        forgetPreviousScreens();
         set(RAUtils.class, null, "last", -500L);   // a new application: no tap seen yet,
         set(DialogUtils.class, DialogUtils.getInstance(), "dialog", null);   // and no loading dialog (its window is gone)
         set(DialogUtils.class, DialogUtils.getInstance(), "owner", null);
@@ -83,22 +84,35 @@ public final class TestEnv {
     }
 
     /**
-     * The previous test's screens stay alive in this JVM: their presenters are detached, so replies that arrive
-     * late for them are dropped instead of acting in this test.
+     * Ends a test (the @After of each class that opens screens). Its screens stay alive in this JVM, and Robolectric
+     * runs the main looper while it sets up the next test, before any @Before. So their presenters, the nested pages'
+     * too, are detached now and a reply that arrives late is dropped; and Glide is shut down, which ends its image
+     * loads first, what they post going with this test (it is made anew when the next test asks for it).
      */
-    private static void forgetPreviousScreens() throws Exception {
+    public static void end() throws Exception {
+        forgetScreens();
+        Glide.tearDown();
+    }
+
+    private static void forgetScreens() throws Exception {
         Field list = JActivityManager.class.getDeclaredField("activities");
         list.setAccessible(true);
         List<?> screens = (List<?>) list.get(JActivityManager.getInstance());
         for (Object screen : screens) {
             detach(screen, BaseCommonMvpActivity.class);
             if (screen instanceof FragmentActivity) {
-                for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
-                    detach(f, BaseCommonFragment.class);
-                }
+                forget(((FragmentActivity) screen).getSupportFragmentManager());
             }
         }
         screens.clear();
+    }
+
+    /** The fragments' presenters, and those of the pages they hold themselves (the home and free-order tabs). */
+    private static void forget(FragmentManager fragments) throws Exception {
+        for (Fragment f : fragments.getFragments()) {
+            detach(f, BaseCommonFragment.class);
+            forget(f.getChildFragmentManager());
+        }
     }
 
     private static void set(Class<?> type, Object target, String name, Object value) throws Exception {
