@@ -90,11 +90,6 @@ public final class TestEnv {
      * loads first, what they post going with this test (it is made anew when the next test asks for it).
      */
     public static void end() throws Exception {
-        forgetScreens();
-        Glide.tearDown();
-    }
-
-    private static void forgetScreens() throws Exception {
         Field list = JActivityManager.class.getDeclaredField("activities");
         list.setAccessible(true);
         List<?> screens = (List<?>) list.get(JActivityManager.getInstance());
@@ -105,6 +100,7 @@ public final class TestEnv {
             }
         }
         screens.clear();
+        Glide.tearDown();
     }
 
     /** The fragments' presenters, and those of the pages they hold themselves (the home and free-order tabs). */
