@@ -805,7 +805,7 @@ public class MockServer {
             case "xiaoxiList": return page(mine("messages"));
             case "xxyd": {
                 List<String> ids = strs("ids");
-                mine("messages").stream().filter(m -> ids.isEmpty() || ids.contains(s(m, "id"))).forEach(m -> m.addProperty("read", true));
+                mine("messages").stream().filter(m -> ids.contains(s(m, "id"))).forEach(m -> m.addProperty("read", true));
                 return OK;
             }
             case "xiaoxidell":

@@ -1,7 +1,8 @@
 // Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout.SmartRefreshLayout): wraps its
 // content; a pull down while the content is at its top calls onRefresh, a pull up while it is at its end
 // calls onLoadMore (not while refreshing or loading, nor after finishLoadMoreWithNoMoreData until the
-// next finishRefresh). pullToRefresh()/pullToLoadMore() do the same without a gesture. Nothing is drawn.
+// next finishRefresh). pullToRefresh()/pullToLoadMore() do the same without a gesture; isLoading() tells
+// whether a load-more is running. Nothing is drawn.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -65,6 +66,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         mLoading = true;
         mLoadMoreListener.onLoadMore(this);
         return true;
+    }
+
+    /** Whether a load-more is running (not yet finished). */
+    public boolean isLoading() {
+        return mLoading;
     }
 
     public RefreshLayout finishRefresh() {

@@ -168,10 +168,10 @@ public class AccountJobsTest {
         CommonTabLayout tabs = tabs(main);
         TestEnv.waitFor(() -> tabs.getMsgView(2).getVisibility() == View.VISIBLE);
         assertTrue(unread, unread.contains("\"data\":" + tabs.getMsgView(2).getText() + "}"));
-        tabs.setCurrentTab(2);                     // the message list, loaded at start, marks them read
-        TestEnv.waitFor(() -> api("xiaoxinum", "seed-token-u1").contains("\"data\":0}"));
+        tabs.setCurrentTab(2);                     // the message list's first page, loaded at start, marks its ten read
+        TestEnv.waitFor(() -> api("xiaoxinum", "seed-token-u1").contains("\"data\":2}"));   // the next page's two stay unread
         ctrl.pause().resume();                     // back to the screen: the count is asked again
-        TestEnv.waitFor(() -> tabs.getMsgView(2).getVisibility() != View.VISIBLE);
+        TestEnv.waitFor(() -> "2".equals(tabs.getMsgView(2).getText().toString()));
     }
 
     @Test

@@ -9,6 +9,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.SearchView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -189,6 +191,12 @@ public class BrowseJobsTest {
         tap(md2.findViewById(R.id.dell));
         assertEquals(View.GONE, md2.findViewById(R.id.search_line).getVisibility());
         assertTrue(com.elvora.kemeile.util.cacheUtils.getSearch().isEmpty());
+        // the goods page of that screen: the cleared history stays hidden when its box is emptied
+        View sp2 = again.getSupportFragmentManager().getFragments().get(1).getView();
+        ((SearchView) sp2.findViewById(R.id.searchinput)).setQuery("蛋糕", false);
+        ((SearchView) sp2.findViewById(R.id.searchinput)).setQuery("", false);
+        idle();
+        assertEquals(View.GONE, sp2.findViewById(R.id.search_line).getVisibility());
     }
 
     @Test
@@ -210,6 +218,12 @@ public class BrowseJobsTest {
             tap(row(list, first(data(list), b -> k[0].equals(((mendian_Bean) b).getIndustryId()))));
             assertEquals(k[1], shadowOf(mt).getNextStartedActivity().getComponent().getClassName());
         }
+        // a row drawn again for a store without a badge shows none
+        RecyclerView.Adapter stores = list.getAdapter();
+        RecyclerView.ViewHolder reused = stores.createViewHolder(list, 0);
+        stores.bindViewHolder(reused, first(data(list), b -> ((mendian_Bean) b).getdpType() == 3));
+        stores.bindViewHolder(reused, first(data(list), b -> ((mendian_Bean) b).getdpType() == 0));
+        assertNull(((ImageView) reused.itemView.findViewById(R.id.img2)).getDrawable());
         tap(mt.findViewById(R.id.sousuo_line));
         mendiansousuo_Activity ms = TestEnv.next(mt, mendiansousuo_Activity.class);
         search(ms.getWindow().getDecorView(), "悦居");
@@ -357,6 +371,14 @@ public class BrowseJobsTest {
         dianpu_pingjia_Activity one = TestEnv.next(sp, dianpu_pingjia_Activity.class);
         TestEnv.waitFor(() -> rv(one, R.id.myrecycle).getAdapter().getItemCount() == 1);
         assertEquals("蛋糕偏甜，包装不错。", ((pingjiaBean) data(rv(one, R.id.myrecycle)).get(0)).getEvaluateMsg());
+        // a review without pictures shows no picture cells, among a product's and among a store's reviews
+        assertEquals(0, rv(row(rv(one, R.id.myrecycle), 0), R.id.myrecycle).getAdapter().getItemCount());
+        dianpu_pingjia_Activity store = Robolectric.buildActivity(dianpu_pingjia_Activity.class,
+                new Intent().putExtra("type", 0).putExtra("id", "s2")).setup().get();
+        RecyclerView reviews = rv(store, R.id.myrecycle);
+        TestEnv.waitFor(() -> reviews.getAdapter().getItemCount() > 0);
+        int bare = first(data(reviews), r -> "".equals(((pingjiaBean) r).getEvaluateImage()));
+        assertEquals(0, rv(row(reviews, bare), R.id.myrecycle).getAdapter().getItemCount());
     }
 
     @Test

@@ -180,6 +180,8 @@ public class LocalJobsTest {
         qiche_sousuo_Activity search = TestEnv.next(list, qiche_sousuo_Activity.class);
         ((SearchView) search.findViewById(R.id.searchinput)).setQuery("保养", true);
         TestEnv.waitFor(() -> count(search) == 3);
+        ((SearchView) search.findViewById(R.id.searchinput)).setQuery("", false);
+        assertEquals(1, count(search, R.id.lishi_recycle));                 // the search shows in the history at once
         tap(list.findViewById(R.id.sousuo_line));
         qiche_sousuo_Activity again = TestEnv.next(list, qiche_sousuo_Activity.class);
         assertEquals(1, count(again, R.id.lishi_recycle));
@@ -187,6 +189,9 @@ public class LocalJobsTest {
         TestEnv.waitFor(() -> count(again) == 3);
         tap(again.findViewById(R.id.dell));
         assertEquals(0, cacheUtils.getqcSearch().size());
+        ((SearchView) again.findViewById(R.id.searchinput)).setQuery("洗车", false);
+        ((SearchView) again.findViewById(R.id.searchinput)).setQuery("", false);
+        assertEquals(View.GONE, again.findViewById(R.id.search_line).getVisibility());   // the cleared history stays hidden
         // the second level: a sub-type from the popup, then a row's store, followed
         tap(list.findViewById(R.id.line1));
         qiche_erji_Activity erji = TestEnv.next(list, qiche_erji_Activity.class);
@@ -276,6 +281,8 @@ public class LocalJobsTest {
         fangchan_sousuo_Activity search = TestEnv.next(list, fangchan_sousuo_Activity.class);
         ((SearchView) search.findViewById(R.id.searchinput)).setQuery("滨江", true);
         TestEnv.waitFor(() -> count(search) == 12);
+        ((SearchView) search.findViewById(R.id.searchinput)).setQuery("", false);
+        assertEquals(1, count(search, R.id.lishi_recycle));                 // the search shows in the history at once
         tap(list.findViewById(R.id.line2));
         fangchan_erji_Activity erji = TestEnv.next(list, fangchan_erji_Activity.class);
         TestEnv.waitFor(() -> count(erji) == 4);

@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -31,6 +32,8 @@ import com.elvora.kemeile.myActivity.zhuye.juanma_Activity;
 import com.elvora.kemeile.myActivity.zhuye.shangpin_Activity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.elvora.kemeile.myadapter.PageAdapter;
+import com.elvora.kemeile.myFragment.miandan_fragment;
+import com.elvora.kemeile.myFragment.shouye_shangpin_fragment;
 import com.elvora.kemeile.util.Defines;
 import com.elvora.kemeile.mybean.login_Bean;
 import com.elvora.kemeile.util.cacheUtils;
@@ -454,5 +457,59 @@ public class MemberJobsTest {
         Intent web = started(a, webviewActivity.class);
         assertEquals("常见问题12：优惠券怎么使用？", web.getStringExtra("title"));
         assertTrue(web.getStringExtra("content").contains("最大优惠券"));
+        webviewActivity page = Robolectric.buildActivity(webviewActivity.class, web).setup().get();   // the answer as it is, not as a URL
+        assertEquals(web.getStringExtra("content"), shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data);
+    }
+
+    /**
+     * J52's paged list when the server can't be reached: a failed page ends its spinner and is asked for again next
+     * time, and a refresh empties the shown list at once and, failed, ends its spinner too.
+     */
+    @Test
+    public void j52_failedLoadsComeAgain() throws Exception {
+        shezhi_Activity settings = mine(R.id.line13, shezhi_Activity.class);
+        tap(settings.findViewById(R.id.line3));
+        cjwt_Activity a = TestEnv.next(settings, cjwt_Activity.class);
+        RecyclerView qs = a.findViewById(R.id.myrecycle);
+        SmartRefreshLayout lay = a.findViewById(R.id.refresh_lay);
+        waitRows(qs, 10);
+        String server = System.getProperty("kemeile.baseurl");
+        System.setProperty("kemeile.baseurl", "http://127.0.0.1:1/");
+        assertTrue(lay.pullToLoadMore());
+        TestEnv.waitFor(() -> !lay.isLoading());
+        System.setProperty("kemeile.baseurl", server);
+        assertTrue(lay.pullToLoadMore());
+        waitRows(qs, 12);
+
+        row(qs, 11);                                  // the rows laid out, as on screen
+        System.setProperty("kemeile.baseurl", "http://127.0.0.1:1/");
+        assertTrue(lay.pullToRefresh());
+        qs.measure(View.MeasureSpec.makeMeasureSpec(qs.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        qs.layout(qs.getLeft(), qs.getTop(), qs.getRight(), qs.getTop() + qs.getMeasuredHeight());   // the next frame's layout pass
+        assertEquals(0, qs.getChildCount());
+        java.lang.reflect.Field refreshing = SmartRefreshLayout.class.getDeclaredField("mRefreshing");
+        refreshing.setAccessible(true);
+        TestEnv.waitFor(() -> {
+            try {
+                return !refreshing.getBoolean(lay);
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        System.setProperty("kemeile.baseurl", server);
+        assertTrue(lay.pullToRefresh());
+        waitRows(qs, 10);
+    }
+
+    /** After a rotation the main tabs come back with their pages: the home tab's goods and the free-order sessions. */
+    @Test
+    public void mainTabsComeBackAfterARotation() {
+        Fragment free = openTab(1);
+        TestEnv.waitFor(() -> free.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof miandan_fragment));
+        main = mc.recreate().get();
+        TestEnv.waitFor(() -> tab(0).getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof shouye_shangpin_fragment
+                && f.getView() != null && list(f).getAdapter().getItemCount() > 0));
+        TestEnv.waitFor(() -> tab(1).getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof miandan_fragment
+                && f.getView() != null && list(f).getAdapter().getItemCount() > 0));
     }
 }

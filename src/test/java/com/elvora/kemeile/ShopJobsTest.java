@@ -2,6 +2,7 @@ package com.elvora.kemeile;
 
 import static com.elvora.kemeile.TestEnv.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,6 +50,7 @@ import com.elvora.kemeile.myFragment.fragment4;
 import com.hjq.bar.TitleBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.io.File;
+import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Base64;
@@ -113,6 +115,20 @@ public class ShopJobsTest {
         assertEquals("共6件商品", text(cart, R.id.text1));                     // the reload comes back all checked
         tap(title.getChildAt(2));                                             // 关闭
         assertEquals("去结算", text(cart, R.id.but1));
+    }
+
+    /** J15: a product taken off stays off, and its store's box with it, when the rows are drawn again (a quantity changes). */
+    @Test
+    public void cartUntickedStaysOffWhenRowsRedraw() {
+        gouwucheActivity cart = Robolectric.buildActivity(gouwucheActivity.class).setup().get();
+        until(() -> text(cart, R.id.text1).equals("共6件商品"));
+        RecyclerView groups = cart.findViewById(R.id.myrecycle1);
+        tap(row(row(groups, 0).findViewById(R.id.myrecycle), 0).findViewById(R.id.check));   // p1_1 ×2 off
+        until(() -> text(cart, R.id.text1).equals("共4件商品"));
+        tap(row(row(groups, 1).findViewById(R.id.myrecycle), 0).findViewById(R.id.text5));   // ＋ on the cake
+        until(() -> text(cart, R.id.text1).equals("共5件商品"));
+        assertFalse(((CheckBox) row(groups, 0).findViewById(R.id.check)).isChecked());
+        assertFalse(((CheckBox) row(row(groups, 0).findViewById(R.id.myrecycle), 0).findViewById(R.id.check)).isChecked());
     }
 
     /** J16 + J17: buy now; cart checkout with the best coupon; unpaid by WeChat and Alipay. */
@@ -410,6 +426,40 @@ public class ShopJobsTest {
         until(() -> reviews.getAdapter().getItemCount() == 1);
         assertEquals("好吃不贵0", text(row(reviews, 0), R.id.text2));
         assertEquals("小美", text(row(reviews, 0), R.id.text1));
+    }
+
+    /** J42: a review row used again for the other product shows that product's stars and words, and keeps the first one's. */
+    @Test
+    public void rateRowsShowTheirOwnProduct() {
+        wodedingdan_Activity orders = orders(3);
+        View toRate = page(orders, 3);
+        until(() -> rows(toRate).getAdapter().getItemCount() == 3);
+        tap(row(rows(toRate), 0).findViewById(R.id.but5));                    // 去评价
+        wodedingdan_pingjia_Activity rate = TestEnv.next(orders, wodedingdan_pingjia_Activity.class);
+        RecyclerView items = rate.findViewById(R.id.myrecycle);
+        RecyclerView.Adapter a = items.getAdapter();
+        RecyclerView.ViewHolder reused = a.createViewHolder(items, 0);
+        a.bindViewHolder(reused, 0);
+        assertEquals(5f, ((MaterialRatingBar) reused.itemView.findViewById(R.id.pf2)).getRating(), 0);   // the score it will send
+        ((EditText) reused.itemView.findViewById(R.id.ed1)).setText("好吃");
+        ((MaterialRatingBar) reused.itemView.findViewById(R.id.pf2)).setRating(3);
+        a.bindViewHolder(reused, 1);
+        assertEquals("", text(reused.itemView, R.id.ed1));
+        assertEquals(5f, ((MaterialRatingBar) reused.itemView.findViewById(R.id.pf2)).getRating(), 0);
+        a.bindViewHolder(reused, 0);
+        assertEquals("好吃", text(reused.itemView, R.id.ed1));
+        assertEquals("3.0", text(reused.itemView, R.id.text5));
+    }
+
+    /** J36: after a rotation the order list comes back on its tab with that tab's orders. */
+    @Test
+    public void ordersComeBackAfterARotation() {
+        wodedingdan_Activity orders = orders(1);
+        until(() -> rows(page(orders, 1)).getAdapter().getItemCount() == 3);
+        wodedingdan_Activity again = ordersScreen.recreate().get();
+        Fragment shown = again.getSupportFragmentManager().getFragments().stream().filter(Fragment::isMenuVisible).findFirst().get();
+        until(() -> rows(shown.getView()).getAdapter().getItemCount() == 3);
+        assertEquals("待付款", text(row(rows(shown.getView()), 0), R.id.text4));
     }
 
     /** J43: the redeem code as QR and barcode with the store's info; without a store id no store rows. */

@@ -116,7 +116,7 @@ public class webviewActivity extends BaseActivity {
         if (TextUtils.isEmpty(content))
         webview.loadUrl(url.replace(Constants.BASEURL, System.getProperty("kemeile.baseurl", Constants.BASEURL)));
         else
-        webview.loadData(content, "text/html", "UTF-8");
+        webview.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
     }
 
 

@@ -378,13 +378,15 @@ public class fragment1 extends BaseFragment {
         if(bean.getTotal()>0) {
             mendian_line.setVisibility(View.VISIBLE);
             tuijianmendianBean=bean.getData().get(0);
-            // A dpType other than 1, 2 or 3 leaves img2 with whatever image it showed before.
+            // A dpType other than 1, 2 or 3 shows no badge.
             if(tuijianmendianBean.getdpType()==1){
                 img2.setImageResource(R.mipmap.yinpai);
             }else if(tuijianmendianBean.getdpType()==2){
                 img2.setImageResource(R.mipmap.jinpai);
             }else if(tuijianmendianBean.getdpType()==3){
                 img2.setImageResource(R.mipmap.zuanshi);
+            }else{
+                img2.setImageDrawable(null);
             }
             // The image field can hold several URLs separated by '|'. Only the first is loaded,
             // with corner radius 10.

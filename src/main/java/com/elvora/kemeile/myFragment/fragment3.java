@@ -182,6 +182,11 @@ public class fragment3 extends BaseFragment implements OnRefreshLoadMoreListener
     @Override
     public void showError(Throwable error, int i) {
         handleThrowable(error);
+        if (mSwiperefreshlayout.isLoading()) {   // a failed load-more: its page is asked for again
+            mPageUtils.previousPage();
+        }
+        mSwiperefreshlayout.finishLoadMore();
+        mSwiperefreshlayout.finishRefresh();
     }
 
     @Override
@@ -257,6 +262,7 @@ public class fragment3 extends BaseFragment implements OnRefreshLoadMoreListener
         // empty list.
         mPageUtils.setFirstPage();
         datalist.clear();
+        adapter.notifyDataSetChanged();
         postData();
     }
 
@@ -297,6 +303,9 @@ public class fragment3 extends BaseFragment implements OnRefreshLoadMoreListener
             //批量阅读
             Map<String, Object> mp = new HashMap<>();
             List<String> ids = new ArrayList<>();
+            for (messageBean m : datalist) {
+                ids.add(m.getId());
+            }
             mp.put("ids", ids);
             ((myPresenter) mPresenter).urldatamap(new String(),"xxyd",mp,"ydRe",true);
         }

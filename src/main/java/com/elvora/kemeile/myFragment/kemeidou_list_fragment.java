@@ -1,5 +1,6 @@
 package com.elvora.kemeile.myFragment;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -55,8 +56,15 @@ private PageUtils mPageUtils = new PageUtils();
      */
     int type;
 
-    public kemeidou_list_fragment(int type){
+    /** The system makes the page anew with this (after a rotation or a restore). */
+    public kemeidou_list_fragment() {
+    }
+
+    public kemeidou_list_fragment(int type) {
         this.type=type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
     kmdmx_Adapter adapter;
 
@@ -71,6 +79,7 @@ private PageUtils mPageUtils = new PageUtils();
 
     @Override
     public void initView() {
+        type = getArguments().getInt("type");   // kept in the arguments, also for a page the system made anew
         StatusBarUtil.setTranslucentForImageView(getActivity(), 0,null);
         datalist = new ArrayList<>();
         mSwiperefreshlayout.setOnRefreshListener(this);
@@ -115,6 +124,9 @@ private PageUtils mPageUtils = new PageUtils();
     @Override
     public void showError(Throwable e, int whichApi) {
         handleThrowable(e);
+        if (mSwiperefreshlayout.isLoading()) {   // a failed load-more: its page is asked for again
+            mPageUtils.previousPage();
+        }
         mSwiperefreshlayout.finishLoadMore();
         mSwiperefreshlayout.finishRefresh();
     }
@@ -153,6 +165,7 @@ private PageUtils mPageUtils = new PageUtils();
         // one.
         mPageUtils.setFirstPage();
         datalist.clear();
+        adapter.notifyDataSetChanged();
         postData();
     }
     public void postData() {

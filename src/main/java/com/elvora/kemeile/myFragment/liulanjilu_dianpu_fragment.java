@@ -131,6 +131,9 @@ public class liulanjilu_dianpu_fragment extends BaseFragment implements OnRefres
     @Override
     public void showError(Throwable e, int whichApi) {
         handleThrowable(e);
+        if (mSwiperefreshlayout.isLoading()) {   // a failed load-more: its page is asked for again
+            mPageUtils.previousPage();
+        }
         mSwiperefreshlayout.finishLoadMore();
         mSwiperefreshlayout.finishRefresh();
     }
@@ -175,6 +178,7 @@ public class liulanjilu_dianpu_fragment extends BaseFragment implements OnRefres
     public void shuaxin() {
         mPageUtils.setFirstPage();
         datalist.clear();
+        adapter.notifyDataSetChanged();
         postData();
     }
 

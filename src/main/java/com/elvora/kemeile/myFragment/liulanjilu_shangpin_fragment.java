@@ -130,6 +130,9 @@ public class liulanjilu_shangpin_fragment extends BaseFragment implements OnRefr
         // Both indicators are finished because the failed request may have been either a refresh
         // or a load-more. Otherwise the spinner would keep running.
         handleThrowable(e);
+        if (mSwiperefreshlayout.isLoading()) {   // a failed load-more: its page is asked for again
+            mPageUtils.previousPage();
+        }
         mSwiperefreshlayout.finishLoadMore();
         mSwiperefreshlayout.finishRefresh();
     }
@@ -169,6 +172,7 @@ public class liulanjilu_shangpin_fragment extends BaseFragment implements OnRefr
         // an empty list.
         mPageUtils.setFirstPage();
         datalist.clear();
+        adapter.notifyDataSetChanged();
         postData();
     }
 

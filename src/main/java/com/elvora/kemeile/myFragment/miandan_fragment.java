@@ -1,5 +1,6 @@
 package com.elvora.kemeile.myFragment;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -40,10 +41,18 @@ public class miandan_fragment extends BaseFragment {
     miandanchangciBean ccBean;
     miandanAdapter mAdapter;
 
+    /** The system makes the page anew with this (after a rotation or a restore). */
+    public miandan_fragment() {
+    }
+
     public miandan_fragment(WrapContentHeightViewPager mViewPagerView, int type, miandanchangciBean bean) {
         this.mViewPagerView = mViewPagerView;
         this.type = type;
         this.ccBean = bean;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putSerializable("ccBean", bean);
+        setArguments(args);
     }
 
     @Override
@@ -58,6 +67,11 @@ public class miandan_fragment extends BaseFragment {
 
     @Override
     public void initView() {
+        if (mViewPagerView == null) {   // a page the system made anew: the free-order tab's pager, and what it kept
+            mViewPagerView = ((fragment2) getParentFragment()).frag_page;
+            type = getArguments().getInt("type");
+            ccBean = (miandanchangciBean) getArguments().getSerializable("ccBean");
+        }
         StatusBarUtil.setTranslucentForImageView(getActivity(), 0, null);
         // Registers this page's root view with the pager under index type. It runs in initView so
         // that getView() already returns the inflated view.

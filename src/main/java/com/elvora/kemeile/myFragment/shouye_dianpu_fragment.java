@@ -39,6 +39,10 @@ public class shouye_dianpu_fragment extends BaseFragment {
     WrapContentHeightViewPager mViewPagerView;
     mendian_Adapter adapter;
 
+    /** The system makes the page anew with this (after a rotation or a restore). */
+    public shouye_dianpu_fragment() {
+    }
+
     public shouye_dianpu_fragment(WrapContentHeightViewPager mViewPagerView) {
         this.mViewPagerView=mViewPagerView;
     }
@@ -55,6 +59,9 @@ public class shouye_dianpu_fragment extends BaseFragment {
 
     @Override
     public void initView() {
+        if (mViewPagerView == null) {   // a page the system made anew: the home page's pager
+            mViewPagerView = ((fragment1) getParentFragment()).frag_page;
+        }
         StatusBarUtil.setTranslucentForImageView(getActivity(), 0,null);
         // The index is fixed at 2 and must match this page's position in the pager.
         mViewPagerView.setViewForPosition(getView(),2);

@@ -38,6 +38,10 @@ public class shouye_pingjia_fragment extends BaseFragment {
     WrapContentHeightViewPager mViewPagerView;
     pingjia_adapter adapter;
 
+    /** The system makes the page anew with this (after a rotation or a restore). */
+    public shouye_pingjia_fragment() {
+    }
+
     public shouye_pingjia_fragment(WrapContentHeightViewPager mViewPagerView) {
         this.mViewPagerView = mViewPagerView;
     }
@@ -54,6 +58,9 @@ public class shouye_pingjia_fragment extends BaseFragment {
 
     @Override
     public void initView() {
+        if (mViewPagerView == null) {   // a page the system made anew: the home page's pager
+            mViewPagerView = ((fragment1) getParentFragment()).frag_page;
+        }
         StatusBarUtil.setTranslucentForImageView(getActivity(), 0, null);
         // The index is fixed at 3 and must match this page's position in the pager.
         mViewPagerView.setViewForPosition(getView(), 3);

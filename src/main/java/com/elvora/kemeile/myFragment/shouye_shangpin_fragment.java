@@ -1,5 +1,6 @@
 package com.elvora.kemeile.myFragment;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -42,6 +43,10 @@ public class shouye_shangpin_fragment extends BaseFragment {
     WrapContentHeightViewPager mViewPagerView;
 
     int type;
+    /** The system makes the page anew with this (after a rotation or a restore). */
+    public shouye_shangpin_fragment() {
+    }
+
     /**
      * type is 1-based. initView registers this page at pager index type-1, and initData sends it
      * as the "type" filter for every value except 5.
@@ -49,6 +54,9 @@ public class shouye_shangpin_fragment extends BaseFragment {
     public shouye_shangpin_fragment(WrapContentHeightViewPager mViewPagerView,int type) {
        this.mViewPagerView=mViewPagerView;
        this.type=type;
+       Bundle args = new Bundle();
+       args.putInt("type", type);
+       setArguments(args);
     }
 
     sousuoShangpinAdapter adapter;
@@ -62,6 +70,10 @@ public class shouye_shangpin_fragment extends BaseFragment {
     }
     @Override
     public void initView() {
+        if (mViewPagerView == null) {   // a page the system made anew: the home page's pager, and the type it kept
+            mViewPagerView = ((fragment1) getParentFragment()).frag_page;
+            type = getArguments().getInt("type");
+        }
         StatusBarUtil.setTranslucentForImageView(getActivity(), 0,null);
         // Hands the root view to the pager so WrapContentHeightViewPager can size itself to this
         // page. The index is type-1.

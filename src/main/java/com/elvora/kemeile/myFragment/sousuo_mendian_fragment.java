@@ -1,5 +1,6 @@
 package com.elvora.kemeile.myFragment;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.View;
@@ -107,11 +108,18 @@ public class sousuo_mendian_fragment extends BaseFragment implements BaseQuickAd
 
     String industryId;
 
+    /** The system makes the page anew with this (after a rotation or a restore). */
+    public sousuo_mendian_fragment() {
+    }
+
     /**
      * A null or empty industryId means no industry filter on popular searches or on store search.
      */
     public sousuo_mendian_fragment(String industryId) {
         this.industryId=industryId;
+        Bundle args = new Bundle();
+        args.putString("industryId", industryId);
+        setArguments(args);
     }
 
     sousuo_adapter adapter1;
@@ -133,6 +141,7 @@ public class sousuo_mendian_fragment extends BaseFragment implements BaseQuickAd
 
     @Override
     public void initView() {
+        industryId = getArguments().getString("industryId");   // kept in the arguments, also for a page the system made anew
         //获取到TextView的id
         int id = searchinput.getContext().getResources().getIdentifier("android:id/search_src_text", null, null);
         //输入框
@@ -186,9 +195,11 @@ public class sousuo_mendian_fragment extends BaseFragment implements BaseQuickAd
                 // popular and suggestions. Any text shows only the results area.
                 if (TextUtils.isEmpty(newText)) {
                     //搜索内容为空时 显示历史等
-                    search_line.setVisibility(View.VISIBLE);
-                    gjc_line.setVisibility(View.VISIBLE);
-                    remen_line.setVisibility(View.VISIBLE);
+                    // History is reloaded from the cache; a section with nothing in it stays hidden.
+                    adapter1.setNewData(cacheUtils.getSearch());
+                    search_line.setVisibility(adapter1.getItemCount() > 0 ? View.VISIBLE : View.GONE);
+                    gjc_line.setVisibility(adapter2 == null || adapter2.getItemCount() > 0 ? View.VISIBLE : View.GONE);
+                    remen_line.setVisibility(adapter3 == null || adapter3.getItemCount() > 0 ? View.VISIBLE : View.GONE);
 
                     jieguo_line.setVisibility(View.GONE);
                     tj_line.setVisibility(View.VISIBLE);

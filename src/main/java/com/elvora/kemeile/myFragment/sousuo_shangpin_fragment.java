@@ -1,5 +1,6 @@
 package com.elvora.kemeile.myFragment;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.View;
@@ -206,16 +207,23 @@ public class sousuo_shangpin_fragment extends BaseFragment implements BaseQuickA
                 postData();
                 break;
             case R.id.dell:
-                // Only the stored history and its row are cleared; the history adapter keeps its
-                // items until the view is rebuilt.
+                // Only the stored history and its row are cleared; the history adapter is
+                // reloaded when the box is next emptied.
                 cacheUtils.clearSearch();
                 search_line.setVisibility(View.GONE);
                 break;
         }
     }
 
+    /** The system makes the page anew with this (after a rotation or a restore). */
+    public sousuo_shangpin_fragment() {
+    }
+
     public sousuo_shangpin_fragment(String industryId) {
         this.industryId = industryId;
+        Bundle args = new Bundle();
+        args.putString("industryId", industryId);
+        setArguments(args);
     }
 
     @Override
@@ -234,6 +242,7 @@ public class sousuo_shangpin_fragment extends BaseFragment implements BaseQuickA
 
     @Override
     public void initView() {
+        industryId = getArguments().getString("industryId");   // kept in the arguments, also for a page the system made anew
         // The inner EditText and plate of the framework SearchView have no public accessors, so
         // they are looked up by their android: ids. getIdentifier yields 0 if an id is absent,
         // which makes findViewById return null, hence the null checks.
@@ -274,9 +283,10 @@ public class sousuo_shangpin_fragment extends BaseFragment implements BaseQuickA
                 // suggestions and shows the result area, still holding the previous results until
                 // a new search returns.
                 if (TextUtils.isEmpty(s)) {     //当处于搜索状态 并且点了取消后执行这里
-                    search_line.setVisibility(View.VISIBLE);
-                    gjc_line.setVisibility(View.VISIBLE);
-                    remen_line.setVisibility(View.VISIBLE);
+                    adapter1.setNewData(cacheUtils.getSearch());
+                    search_line.setVisibility(adapter1.getItemCount() > 0 ? View.VISIBLE : View.GONE);
+                    gjc_line.setVisibility(adapter2 == null || adapter2.getItemCount() > 0 ? View.VISIBLE : View.GONE);
+                    remen_line.setVisibility(adapter3 == null || adapter3.getItemCount() > 0 ? View.VISIBLE : View.GONE);
 
                     jg_line.setVisibility(View.GONE);
                     jieguo_line.setVisibility(View.GONE);

@@ -1,5 +1,6 @@
 package com.elvora.kemeile.myFragment;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -47,11 +48,18 @@ public class wodedaijinquan_fragment extends BaseFragment implements OnRefreshLo
     int status;
     @BindView(R.id.no_loading_lay)
     public NormalLvLoadingView mLoadingLay;
+    /** The system makes the page anew with this (after a rotation or a restore). */
+    public wodedaijinquan_fragment() {
+    }
+
     /**
      * A negative status sends no status field, so the list is unfiltered.
      */
     public wodedaijinquan_fragment(int status) {
         this.status=status;
+        Bundle args = new Bundle();
+        args.putInt("status", status);
+        setArguments(args);
     }
 
     @Override
@@ -71,6 +79,7 @@ public class wodedaijinquan_fragment extends BaseFragment implements OnRefreshLo
 
     @Override
     public void initView() {
+        status = getArguments().getInt("status");   // kept in the arguments, also for a page the system made anew
         // Create the list before the adapter and never reassign it. The adapter holds this same
         // list, and refresh and paging change it in place.
         datalist=new ArrayList<>();
@@ -106,6 +115,9 @@ public class wodedaijinquan_fragment extends BaseFragment implements OnRefreshLo
     @Override
     public void showError(Throwable e, int errorCode) {
         handleThrowable(e);
+        if (mSwiperefreshlayout.isLoading()) {   // a failed load-more: its page is asked for again
+            mPageUtils.previousPage();
+        }
         // Ends both spinners so a failed request leaves neither the header nor the footer
         // spinning.
         mSwiperefreshlayout.finishLoadMore();
@@ -144,6 +156,7 @@ public class wodedaijinquan_fragment extends BaseFragment implements OnRefreshLo
         // stale rows from merging with the new ones.
         mPageUtils.setFirstPage();
         datalist.clear();
+        adapter.notifyDataSetChanged();
         postData();
     }
 

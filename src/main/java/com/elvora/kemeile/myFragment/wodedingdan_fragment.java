@@ -1,5 +1,6 @@
 package com.elvora.kemeile.myFragment;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -53,11 +54,18 @@ public class wodedingdan_fragment extends BaseFragment  implements OnRefreshLoad
 
     @BindView(R.id.no_loading_lay)
     public NormalLvLoadingView mLoadingLay;
+    /** The system makes the page anew with this (after a rotation or a restore). */
+    public wodedingdan_fragment() {
+    }
+
     /**
      * type is sent as the status field when it is zero or more; a negative type leaves it out.
      */
     public wodedingdan_fragment(int type) {
         this.type=type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     @Override
@@ -77,6 +85,7 @@ public class wodedingdan_fragment extends BaseFragment  implements OnRefreshLoad
 
     @Override
     public void initView() {
+        type = getArguments().getInt("type");   // kept in the arguments, also for a page the system made anew
         // Create the list before the adapter and never reassign it, since the adapter reads this
         // same list.
         datalist=new ArrayList<>();
@@ -110,6 +119,11 @@ public class wodedingdan_fragment extends BaseFragment  implements OnRefreshLoad
     @Override
     public void showError(Throwable e, int errorCode) {
         handleThrowable(e);
+        if (mSwiperefreshlayout.isLoading()) {   // a failed load-more: its page is asked for again
+            mPageUtils.previousPage();
+        }
+        mSwiperefreshlayout.finishLoadMore();
+        mSwiperefreshlayout.finishRefresh();
 
     }
     @Override

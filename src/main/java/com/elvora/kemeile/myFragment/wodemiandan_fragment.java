@@ -1,5 +1,6 @@
 package com.elvora.kemeile.myFragment;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -54,8 +55,15 @@ public class wodemiandan_fragment extends BaseFragment  implements OnRefreshLoad
     public String search;
     @BindView(R.id.no_loading_lay)
     public NormalLvLoadingView mLoadingLay;
+    /** The system makes the page anew with this (after a rotation or a restore). */
+    public wodemiandan_fragment() {
+    }
+
     public wodemiandan_fragment(int status) {
         this.status=status;
+        Bundle args = new Bundle();
+        args.putInt("status", status);
+        setArguments(args);
     }
 
     @Override
@@ -75,6 +83,7 @@ public class wodemiandan_fragment extends BaseFragment  implements OnRefreshLoad
 
     @Override
     public void initView() {
+        status = getArguments().getInt("status");   // kept in the arguments, also for a page the system made anew
         // Create the list before the adapter and never reassign it, since the adapter reads this
         // same list.
         datalist=new ArrayList<>();
@@ -109,6 +118,11 @@ public class wodemiandan_fragment extends BaseFragment  implements OnRefreshLoad
     @Override
     public void showError(Throwable e, int errorCode) {
         handleThrowable(e);
+        if (mSwiperefreshlayout.isLoading()) {   // a failed load-more: its page is asked for again
+            mPageUtils.previousPage();
+        }
+        mSwiperefreshlayout.finishLoadMore();
+        mSwiperefreshlayout.finishRefresh();
     }
     @Override
     public void showLoading() {
@@ -149,6 +163,7 @@ public class wodemiandan_fragment extends BaseFragment  implements OnRefreshLoad
     public void shuaxin(){
         mPageUtils.setFirstPage();
         datalist.clear();
+        adapter.notifyDataSetChanged();
         postData();
     }
     public void postData(){

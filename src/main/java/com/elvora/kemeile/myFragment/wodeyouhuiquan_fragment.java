@@ -1,5 +1,6 @@
 package com.elvora.kemeile.myFragment;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -50,12 +51,19 @@ public class wodeyouhuiquan_fragment extends BaseFragment implements OnRefreshLo
     wdyouhuiquan_Adapter adapter;
     int status;
 
+    /** The system makes the page anew with this (after a rotation or a restore). */
+    public wodeyouhuiquan_fragment() {
+    }
+
     /**
      * status is sent as a filter only when it is 0 or more. A negative value requests coupons of
      * every status.
      */
     public wodeyouhuiquan_fragment(int status) {
         this.status = status;
+        Bundle args = new Bundle();
+        args.putInt("status", status);
+        setArguments(args);
     }
 
     @Override
@@ -70,6 +78,7 @@ public class wodeyouhuiquan_fragment extends BaseFragment implements OnRefreshLo
 
     @Override
     public void initView() {
+        status = getArguments().getInt("status");   // kept in the arguments, also for a page the system made anew
         datalist = new ArrayList<>();
         mSwiperefreshlayout.setOnRefreshListener(this);
         mSwiperefreshlayout.setOnRefreshLoadMoreListener(this);
@@ -108,6 +117,9 @@ public class wodeyouhuiquan_fragment extends BaseFragment implements OnRefreshLo
     @Override
     public void showError(Throwable e, int errorType) {
         handleThrowable(e);
+        if (mSwiperefreshlayout.isLoading()) {   // a failed load-more: its page is asked for again
+            mPageUtils.previousPage();
+        }
         mSwiperefreshlayout.finishLoadMore();
         mSwiperefreshlayout.finishRefresh();
     }
@@ -143,6 +155,7 @@ public class wodeyouhuiquan_fragment extends BaseFragment implements OnRefreshLo
         // the old rows instead of following them.
         mPageUtils.setFirstPage();
         datalist.clear();
+        adapter.notifyDataSetChanged();
         postData();
     }
 

@@ -1,5 +1,6 @@
 package com.elvora.kemeile.myFragment;
 
+import android.os.Bundle;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
@@ -77,8 +78,15 @@ public class wodeyuyue_fragment extends BaseFragment implements OnRefreshLoadMor
      */
     public String search;
 
+    /** The system makes the page anew with this (after a rotation or a restore). */
+    public wodeyuyue_fragment() {
+    }
+
     public wodeyuyue_fragment(int type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     @Override
@@ -93,6 +101,7 @@ public class wodeyuyue_fragment extends BaseFragment implements OnRefreshLoadMor
 
     @Override
     public void initView() {
+        type = getArguments().getInt("type");   // kept in the arguments, also for a page the system made anew
         mSwiperefreshlayout.setOnRefreshListener(this);
         mSwiperefreshlayout.setOnRefreshLoadMoreListener(this);
 
@@ -184,6 +193,9 @@ public class wodeyuyue_fragment extends BaseFragment implements OnRefreshLoadMor
     @Override
     public void showError(Throwable e, int errorType) {
         handleThrowable(e);
+        if (mSwiperefreshlayout.isLoading()) {   // a failed load-more: its page is asked for again
+            mPageUtils.previousPage();
+        }
         mSwiperefreshlayout.finishLoadMore();
         mSwiperefreshlayout.finishRefresh();
     }

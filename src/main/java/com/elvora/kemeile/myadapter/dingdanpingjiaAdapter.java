@@ -6,6 +6,7 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -65,11 +66,19 @@ public class dingdanpingjiaAdapter extends BaseQuickAdapter<pingjiaTjBean, BaseV
                 item.setRenovationScope(rating);
             }
         });
+        // The bars and their labels show this item's scores, also on a row used before for another.
+        pf1.setRating(item.getStoreServiceScope());
+        helper.setText(R.id.text4, "" + item.getStoreServiceScope());
+        pf2.setRating(item.getProductScope());
+        helper.setText(R.id.text5, "" + item.getProductScope());
+        pf3.setRating(item.getRenovationScope());
+        helper.setText(R.id.text6, "" + item.getRenovationScope());
         EditText ed1 = helper.getView(R.id.ed1);
         //解绑之前的监听避免复用导致错乱
         if (ed1.getTag() != null) {
             ed1.removeTextChangedListener((TextWatcher) ed1.getTag());
         }
+        ed1.setText(item.getEvaluateMsg());
         TextWatcher myTextWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -93,9 +102,14 @@ public class dingdanpingjiaAdapter extends BaseQuickAdapter<pingjiaTjBean, BaseV
         ed1.setTag(myTextWatcher);
 
         RecyclerView myrecycler = helper.getView(R.id.myrecycle1);
-        // The image adapter is rebuilt on every bind from this item's image list and row position.
-        // The result is kept on the item through setGb.
-        item.setGb(Utils.getimgAdapter(act, item.getEvaluateImage(), "evaluateImage", helper.getAdapterPosition(), 9, myrecycler));
+        // The image adapter is built on the item's first bind from its image list and row position
+        // and kept on the item through setGb. Later binds reattach it, so picked images stay.
+        if (item.getGb() == null) {
+            item.setGb(Utils.getimgAdapter(act, item.getEvaluateImage(), "evaluateImage", helper.getAdapterPosition(), 9, myrecycler));
+        } else {
+            if (myrecycler.getLayoutManager() == null) myrecycler.setLayoutManager(new GridLayoutManager(act, 4));
+            myrecycler.setAdapter(item.getGb().getAdapter());
+        }
 
     }
 }

@@ -68,6 +68,7 @@ public class gouwuche_adapter extends BaseQuickAdapter<gouwucheBean, BaseViewHol
                         break;
                     }
                 }
+                item.setIscheck(isall);
                 // The listener is detached while syncing. Otherwise setChecked would fire it and
                 // force all products to the new state.
                 check.setOnCheckedChangeListener(null);
@@ -79,6 +80,7 @@ public class gouwuche_adapter extends BaseQuickAdapter<gouwucheBean, BaseViewHol
         });
         myrecycle.setAdapter(adapter);
 
+        check.setOnCheckedChangeListener(null);
         check.setChecked(item.isIscheck());
         check.setOnCheckedChangeListener(listener);
 

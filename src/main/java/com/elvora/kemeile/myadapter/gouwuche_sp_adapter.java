@@ -35,6 +35,7 @@ public class gouwuche_sp_adapter extends BaseQuickAdapter<gouwuche_sp_bean, Base
     protected void convert(BaseViewHolder helper, gouwuche_sp_bean item) {
         CheckBox check = helper.getView(R.id.check);
         check.setVisibility(View.VISIBLE);
+        check.setOnCheckedChangeListener(null);
         check.setChecked(item.isIscheck());
         check.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override

@@ -26,9 +26,9 @@ public class jiudian_fangjian_list_Adapter extends BaseQuickAdapter<jiudianfangj
         helper.setText(R.id.text2, Utils.round(item.getPrice()));
         helper.setText(R.id.text3, "￥" + Utils.round(item.getOriginalPrice()));
         TextView text3 = helper.getView(R.id.text3);
-        // setFlags replaces the paint's flags with strike-through alone, which marks the original
-        // price as crossed out.
-        text3.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // setFlags adds strike-through to the paint's flags, which marks the original price as
+        // crossed out.
+        text3.getPaint().setFlags(text3.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         ImageView img1 = helper.getView(R.id.img1);
         GlideUtils.loader(item.getCoverUrl(), img1);
     }

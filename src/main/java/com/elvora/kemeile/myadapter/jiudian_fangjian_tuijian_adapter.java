@@ -34,7 +34,7 @@ public class jiudian_fangjian_tuijian_adapter extends BaseQuickAdapter<jiudiantu
         TextView t3 = helper.getView(R.id.text3);
         // The strike-through is set on every bind, so a recycled row still marks text3 as the
         // original price.
-        t3.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        t3.getPaint().setFlags(t3.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
 }

@@ -30,14 +30,15 @@ public class jiudian_mendian_list_Adapter extends BaseQuickAdapter<jiudianmendia
         ImageView img1 = helper.getView(R.id.img1);
         ImageView img2 = helper.getView(R.id.img2);
         GlideUtils.loader(item.getCoverUrl(), img1);
-        // Only dpType 1, 2 and 3 set a badge image, one each. Any other value leaves img2
-        // untouched.
+        // Only dpType 1, 2 and 3 set a badge image, one each. Any other value clears img2.
         if (item.getdpType()==1) {
             img2.setImageResource(R.mipmap.yinpai);
         } else if (item.getdpType()==2) {
             img2.setImageResource(R.mipmap.jinpai);
         } else if (item.getdpType()==3) {
             img2.setImageResource(R.mipmap.zuanshi);
+        } else {
+            img2.setImageDrawable(null);
         }
         MaterialRatingBar bar1 = helper.getView(R.id.mrb_order);
         // The rating bar and text5 read the same getScopeNum value, so the stars and the number
@@ -55,7 +56,7 @@ public class jiudian_mendian_list_Adapter extends BaseQuickAdapter<jiudianmendia
         TextView t7 = helper.getView(R.id.text7);
         // text7 holds the original price. The strike-through sets it apart from the current price
         // in text6.
-        t7.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        t7.getPaint().setFlags(t7.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
 }

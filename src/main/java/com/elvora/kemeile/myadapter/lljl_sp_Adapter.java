@@ -32,7 +32,7 @@ public class lljl_sp_Adapter extends BaseQuickAdapter<lljl_sp_bean, BaseViewHold
         helper.setText(R.id.text3, "￥" + Utils.round(item.getOriginalPrice()));
         TextView t3= helper.getView(R.id.text3);
         // text3 is struck through to mark it as the original price beside the current one.
-        t3.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        t3.getPaint().setFlags(t3.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
 }

@@ -31,13 +31,15 @@ public class mendian_Adapter extends BaseQuickAdapter<mendian_Bean, BaseViewHold
             GlideUtils.loaderRound(item.getImageUrl().split("\\|")[0], img1, 10);
         }
         helper.setText(R.id.text1, item.getStoreName());
-        // Only dpType 1, 2 and 3 set a badge, one each. Other values do not touch img2.
+        // Only dpType 1, 2 and 3 set a badge, one each. Other values clear img2.
         if (item.getdpType() == 1) {
             img2.setImageResource(R.mipmap.yinpai);
         } else if (item.getdpType() == 2) {
             img2.setImageResource(R.mipmap.jinpai);
         } else if (item.getdpType() == 3) {
             img2.setImageResource(R.mipmap.zuanshi);
+        } else {
+            img2.setImageDrawable(null);
         }
         helper.setText(R.id.text2, item.getBrandName());
         MaterialRatingBar mr = helper.getView(R.id.pf);

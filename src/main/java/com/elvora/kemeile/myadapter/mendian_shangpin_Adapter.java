@@ -36,7 +36,7 @@ public class mendian_shangpin_Adapter extends BaseQuickAdapter<shangpin_Bean, Ba
         helper.setText(R.id.text3, Utils.round(item.getPrice()));
         TextView t = helper.getView(R.id.text4);
         t.setText("￥" + Utils.round(item.getOriginalPrice()));
-        t.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        t.getPaint().setFlags(t.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         ImageView img1 = helper.getView(R.id.img1);
         GlideUtils.loaderRound(item.getCoverUrl(), img1, 10);
         if (mListener != null) {

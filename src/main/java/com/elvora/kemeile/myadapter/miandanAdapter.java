@@ -30,7 +30,7 @@ public class miandanAdapter extends BaseQuickAdapter<miandanShangpinBean, BaseVi
         TextView t3 = helper.getView(R.id.text3);
         t3.setText("￥" + Utils.round(item.getOriginalPrice()));
         // The strike-through marks text3 as the original price.
-        t3.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        t3.getPaint().setFlags(t3.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
 }

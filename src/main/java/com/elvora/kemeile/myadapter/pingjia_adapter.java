@@ -1,5 +1,6 @@
 package com.elvora.kemeile.myadapter;
 
+import android.text.TextUtils;
 import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,6 +15,7 @@ import com.elvora.kemeile.R;
 import com.elvora.kemeile.mybean.pingjiaBean;
 import com.elvora.kemeile.util.GlideUtils;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -33,8 +35,10 @@ public class pingjia_adapter extends BaseQuickAdapter<pingjiaBean, BaseViewHolde
 
     @Override
     protected void convert(BaseViewHolder helper, pingjiaBean item) {
-        // split takes a regex, so the pipe is escaped. Each piece becomes one cell of the grid.
-        List<String> img = Arrays.asList(item.getEvaluateImage().split("\\|"));
+        // split takes a regex, so the pipe is escaped. Each piece becomes one cell of the grid; no
+        // images gives an empty grid.
+        List<String> img = TextUtils.isEmpty(item.getEvaluateImage()) ? new ArrayList<String>()
+                : Arrays.asList(item.getEvaluateImage().split("\\|"));
         RecyclerView rv = helper.getView(R.id.myrecycle);
         // A new three-column layout manager and image adapter are made on every bind, so a
         // recycled row shows only this review's images.

@@ -1,6 +1,7 @@
 package com.elvora.kemeile.myadapter;
 
 import android.app.Activity;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -15,6 +16,7 @@ import com.elvora.kemeile.myInterFace.pinglun_mendian_interface;
 import com.elvora.kemeile.mybean.pingjiaBean;
 import com.elvora.kemeile.util.GlideUtils;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -36,8 +38,10 @@ public class pingjia_mendian_adapter extends BaseQuickAdapter<pingjiaBean, BaseV
 
     @Override
     protected void convert(BaseViewHolder helper, pingjiaBean item) {
-        // split takes a regex, so the pipe is escaped. Each piece becomes one image cell.
-        List<String> img = Arrays.asList(item.getEvaluateImage().split("\\|"));
+        // split takes a regex, so the pipe is escaped. Each piece becomes one image cell; no images
+        // gives an empty grid.
+        List<String> img = TextUtils.isEmpty(item.getEvaluateImage()) ? new ArrayList<String>()
+                : Arrays.asList(item.getEvaluateImage().split("\\|"));
         RecyclerView rv = helper.getView(R.id.myrecycle);
         // A new three-column grid and adapter are made on every bind, so recycled rows never keep
         // the earlier review's images.

@@ -72,6 +72,8 @@ public class qichefuwu_Adapter extends BaseQuickAdapter<qichefuwu_bean, BaseView
         } else if (item.getdpType() == 3) {
             img2.setImageResource(R.mipmap.zuanshi);
             img2.setVisibility(View.VISIBLE);
+        } else {
+            img2.setImageDrawable(null);
         }
 
         helper.setText(R.id.text11, item.getBrandName());

@@ -34,11 +34,10 @@ public class sousuoShangpinAdapter  extends BaseQuickAdapter<shangpin_Bean,BaseV
         // Only the original price gets the ￥ prefix; text2 is shown without it.
         helper.setText(R.id.text3,"￥"+Utils.round(item.getOriginalPrice()));
 
-        // setFlags replaces the paint's flags with strike-through alone rather than adding it to
-        // them.
+        // Strike-through is added to the paint's existing flags.
         TextView tv = helper.getView(R.id.text3);
         //中划线
-        tv.getPaint().setFlags(Paint. STRIKE_THRU_TEXT_FLAG);
+        tv.getPaint().setFlags(tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
     }
 }

@@ -41,7 +41,7 @@ public class tejiaShangpinAdapter extends BaseQuickAdapter<shangpin_Bean, BaseVi
         // recycled rows keep the line.
         TextView tv = helper.getView(R.id.text4);
         //中划线
-        tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv.getPaint().setFlags(tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
     }
 

@@ -50,9 +50,8 @@ public class tuijianshangpinAdapter extends BaseQuickAdapter<shangpin_Bean, Base
 
         //中划线
         TextView t = helper.getView(R.id.text4);
-        // Replaces the paint's flags with strike-through alone, marking text4 as the original
-        // price.
-        t.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Adds strike-through to the paint's flags, marking text4 as the original price.
+        t.getPaint().setFlags(t.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         //距离
         helper.setText(R.id.text5, item.getDistanceSr());

@@ -1,9 +1,11 @@
 package com.elvora.kemeile.mybean;
 
+import java.io.Serializable;
+
 /**
  * Free-order session; status 1, 2 or 3.
  */
-public class miandanchangciBean {
+public class miandanchangciBean implements Serializable {
     private String id;
     private String name;
     private int status;

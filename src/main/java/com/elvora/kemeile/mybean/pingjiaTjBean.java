@@ -28,6 +28,9 @@ public class pingjiaTjBean {
     public void setRenovationScope(float renovationScope) { this.renovationScope = renovationScope; }
     public void setProductScope(float productScope) { this.productScope = productScope; }
     public void setStoreServiceScope(float storeServiceScope) { this.storeServiceScope = storeServiceScope; }
+    public float getRenovationScope() { return renovationScope; }
+    public float getProductScope() { return productScope; }
+    public float getStoreServiceScope() { return storeServiceScope; }
     public String getEvaluateMsg() { return evaluateMsg; }
     public void setEvaluateMsg(String evaluateMsg) { this.evaluateMsg = evaluateMsg; }
     public String getEvaluateImage() { return evaluateImage; }

@@ -14,6 +14,11 @@ public class PageUtils {
         page++;
     }
 
+    /** Back to the page before, as after a load-more that failed. */
+    public void previousPage() {
+        page--;
+    }
+
     /** The current page (an int, despite the name). */
     public int getCurrentPageForString() {
         return page;

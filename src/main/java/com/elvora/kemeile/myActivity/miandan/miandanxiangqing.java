@@ -437,7 +437,7 @@ public class miandanxiangqing extends BaseActivity {
         text2.setText("￥" + Utils.round(bean.getOriginalPrice()));
         // For example, price 50 with bili 10 gives 50 * 10 / 100 = 5 可美豆.
         text22.setText(Utils.round(bean.getPrice() * bili / 100) + " 可美豆");
-        text2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        text2.getPaint().setFlags(text2.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         text3.setText(bean.getProductName());
         text4.setText(bean.getStoreName());
         text5.setText(bean.getSalesVolume());

@@ -119,6 +119,11 @@ public class cjwt_Activity extends BaseActivity implements OnRefreshLoadMoreList
     @Override
     public void showError(Throwable e, int errorCode) {
         handleThrowable(e);
+        if (mSwiperefreshlayout.isLoading()) {   // a failed load-more: its page is asked for again
+            mPageUtils.previousPage();
+        }
+        mSwiperefreshlayout.finishLoadMore();
+        mSwiperefreshlayout.finishRefresh();
     }
 
     @Override
@@ -152,6 +157,7 @@ public class cjwt_Activity extends BaseActivity implements OnRefreshLoadMoreList
         // never mix with the new first page.
         mPageUtils.setFirstPage();
         datalist.clear();
+        adapter.notifyDataSetChanged();
         postData();
     }
 

@@ -176,6 +176,6 @@ public class shezhi_Activity extends BaseActivity {
 
     @Override
     public void showError(Throwable e, int errorCode) {
-
+        handleThrowable(e);
     }
 }

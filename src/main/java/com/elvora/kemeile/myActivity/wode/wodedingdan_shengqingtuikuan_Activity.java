@@ -172,10 +172,13 @@ private void getyuanyin(boolean showp){
     }
     String voucher;
     /**
-     * Called by name as "img1Re" when the photo upload succeeds, so the name must not change.
+     * Called by name as "img1Re" when the photo upload succeeds, so the name must not change. A
+     * photo taken off before its upload came back stays off.
      */
     public void img1Re(String s) {
-        voucher=s;
+        if (img1.getTag() != null) {
+            voucher=s;
+        }
     }
     private void showpop() {
         Utils.showPopupWindow(this, line1, list, new AdapterView.OnItemClickListener() {

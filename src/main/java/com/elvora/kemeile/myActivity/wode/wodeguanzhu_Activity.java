@@ -159,6 +159,9 @@ public class wodeguanzhu_Activity extends BaseActivity implements OnRefreshLoadM
     @Override
     public void showError(Throwable e, int errorCode) {
         handleThrowable(e);
+        if (mSwiperefreshlayout.isLoading()) {   // a failed load-more: its page is asked for again
+            mPageUtils.previousPage();
+        }
         // Both are finished because the failed request may have come from a refresh or a
         // load-more. An unfinished one keeps its indicator running.
         mSwiperefreshlayout.finishLoadMore();
@@ -195,6 +198,7 @@ public class wodeguanzhu_Activity extends BaseActivity implements OnRefreshLoadM
         mPageUtils.setFirstPage();
         // Cleared before the request so page one does not append to rows from the last load.
         datalist.clear();
+        adapter.notifyDataSetChanged();
         postData();
     }
 

@@ -92,11 +92,8 @@ public class yijianfankui_Activity extends BaseActivity {
 
     }
 
-    /**
-     * Unlike the other screens here, errors are not passed to handleThrowable.
-     */
     @Override
     public void showError(Throwable e, int tag) {
-
+        handleThrowable(e);
     }
 }

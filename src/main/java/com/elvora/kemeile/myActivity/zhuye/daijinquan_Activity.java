@@ -118,6 +118,11 @@ public class daijinquan_Activity extends BaseActivity implements OnRefreshLoadMo
     @Override
     public void showError(Throwable e, int tag) {
         handleThrowable(e);
+        if (mSwiperefreshlayout.isLoading()) {   // a failed load-more: its page is asked for again
+            mPageUtils.previousPage();
+        }
+        mSwiperefreshlayout.finishLoadMore();
+        mSwiperefreshlayout.finishRefresh();
     }
 
     @Override
@@ -150,6 +155,7 @@ public class daijinquan_Activity extends BaseActivity implements OnRefreshLoadMo
         mPageUtils.setFirstPage();
         // Cleared before the request, so the list stays empty until the first page arrives.
         datalist.clear();
+        adapter.notifyDataSetChanged();
         postData();
     }
 

@@ -129,6 +129,11 @@ public class dianpu_pingjia_Activity extends BaseActivity implements OnRefreshLo
     @Override
     public void showError(Throwable msg, int errorCode) {
         handleThrowable(msg);
+        if (mSwiperefreshlayout.isLoading()) {   // a failed load-more: its page is asked for again
+            mPageUtils.previousPage();
+        }
+        mSwiperefreshlayout.finishLoadMore();
+        mSwiperefreshlayout.finishRefresh();
     }
 
     @Override
@@ -162,6 +167,7 @@ public class dianpu_pingjia_Activity extends BaseActivity implements OnRefreshLo
         // Resets the page and empties the list before requesting, so a refresh replaces the rows
         // instead of appending to them.
         datalist.clear();
+        adapter.notifyDataSetChanged();
         postData();
     }
 

@@ -158,6 +158,7 @@ public class fangchan_Activity extends BaseActivity implements OnRefreshLoadMore
                     // later page.
                     mPageUtils.setFirstPage();
                     datalist.clear();
+                    adapter.notifyDataSetChanged();
                     postData();
                 }
             } break;
@@ -169,6 +170,7 @@ public class fangchan_Activity extends BaseActivity implements OnRefreshLoadMore
                     now_industryId = line2.getTag().toString();
                     mPageUtils.setFirstPage();
                     datalist.clear();
+                    adapter.notifyDataSetChanged();
                     postData();
                 }
             } break;
@@ -180,6 +182,7 @@ public class fangchan_Activity extends BaseActivity implements OnRefreshLoadMore
                     now_industryId = line3.getTag().toString();
                     mPageUtils.setFirstPage();
                     datalist.clear();
+                    adapter.notifyDataSetChanged();
                     postData();
                 }
             } break;
@@ -233,6 +236,11 @@ public class fangchan_Activity extends BaseActivity implements OnRefreshLoadMore
     @Override
     public void showError(Throwable e, int errorCode) {
         handleThrowable(e);
+        if (mSwiperefreshlayout.isLoading()) {   // a failed load-more: its page is asked for again
+            mPageUtils.previousPage();
+        }
+        mSwiperefreshlayout.finishLoadMore();
+        mSwiperefreshlayout.finishRefresh();
     }
 
     @Override
@@ -267,6 +275,7 @@ public class fangchan_Activity extends BaseActivity implements OnRefreshLoadMore
         // scratch.
         mPageUtils.setFirstPage();
         datalist.clear();
+        adapter.notifyDataSetChanged();
         postData();
 
     }

@@ -158,6 +158,7 @@ public class fangchan_erji_Activity extends BaseActivity implements OnRefreshLoa
                 area = district.getName();
                 mPageUtils.setFirstPage();
                 datalist.clear();
+                adapter.notifyDataSetChanged();
                 text1.setText(area);
                 postData();
             }
@@ -213,6 +214,7 @@ public class fangchan_erji_Activity extends BaseActivity implements OnRefreshLoa
                         // Changing the order restarts from page 1 with an empty list.
                         mPageUtils.setFirstPage();
                         datalist.clear();
+                        adapter.notifyDataSetChanged();
                         postData();
                     }
                 }, null);
@@ -235,6 +237,7 @@ public class fangchan_erji_Activity extends BaseActivity implements OnRefreshLoa
                         ((PopupWindow) line3.getTag()).dismiss();
                         mPageUtils.setFirstPage();
                         datalist.clear();
+                        adapter.notifyDataSetChanged();
                         postData();
                     }
                 }, null);
@@ -266,6 +269,11 @@ public class fangchan_erji_Activity extends BaseActivity implements OnRefreshLoa
     @Override
     public void showError(Throwable e, int code) {
         handleThrowable(e);
+        if (mSwiperefreshlayout.isLoading()) {   // a failed load-more: its page is asked for again
+            mPageUtils.previousPage();
+        }
+        mSwiperefreshlayout.finishLoadMore();
+        mSwiperefreshlayout.finishRefresh();
     }
 
     @Override
@@ -298,6 +306,7 @@ public class fangchan_erji_Activity extends BaseActivity implements OnRefreshLoa
         // Pull-to-refresh starts again from page 1 with an empty list.
         mPageUtils.setFirstPage();
         datalist.clear();
+        adapter.notifyDataSetChanged();
         postData();
     }
 

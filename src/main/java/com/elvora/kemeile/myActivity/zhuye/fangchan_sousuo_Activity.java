@@ -126,9 +126,11 @@ public class fangchan_sousuo_Activity extends BaseActivity implements BaseQuickA
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                // The history panel is visible only while the input is empty.
+                // The history panel is reloaded from the cache and visible only while the input is
+                // empty and some history is stored.
                 if (TextUtils.isEmpty(newText)) {
-                    search_line.setVisibility(View.VISIBLE);
+                    adapter1.setNewData(cacheUtils.getfcSearch());
+                    search_line.setVisibility(adapter1.getItemCount() > 0 ? View.VISIBLE : View.GONE);
                 }else {
                     search_line.setVisibility(View.GONE);
                 }

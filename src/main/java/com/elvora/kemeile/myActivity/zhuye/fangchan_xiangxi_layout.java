@@ -465,8 +465,9 @@ public class fangchan_xiangxi_layout extends BaseActivity {
                     return;
                 }
                 List<String> list = new ArrayList<>();
-                // This Calendar keeps today's year; only the month comes from text2.
+                // The year comes from text1 and the month from text2.
                 Calendar calendar = Calendar.getInstance();
+                calendar.set(Calendar.YEAR, Integer.parseInt(text1.getText().toString()));
                 calendar.set(Calendar.MONTH, Integer.parseInt(text2.getText().toString()) - 1);
                 calendar.set(Calendar.DATE, 1);//把日期设置为当月第一天
                 // For example, month "04" gives maxDate 30.

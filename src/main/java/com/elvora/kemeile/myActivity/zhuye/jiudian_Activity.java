@@ -196,6 +196,7 @@ public class jiudian_Activity extends BaseActivity implements OnRefreshLoadMoreL
     public void onRefresh(RefreshLayout refreshLayout) {
         mPageUtils.setFirstPage();
         datalist.clear();
+        adapter.notifyDataSetChanged();
         postData();
     }
 
@@ -235,6 +236,9 @@ public class jiudian_Activity extends BaseActivity implements OnRefreshLoadMoreL
 
     @Override
     public void showError(Throwable e, int errorCode) {
+        if (mSwiperefreshlayout.isLoading()) {   // a failed load-more: its page is asked for again
+            mPageUtils.previousPage();
+        }
         mSwiperefreshlayout.finishLoadMore();
         mSwiperefreshlayout.finishRefresh();
         handleThrowable(e);

@@ -400,9 +400,8 @@ public class jiudian_fangjian_Activity extends BaseActivity {
         mydata = bean;
         text1.setText( Utils.round(bean.getPrice()));
         text2.setText("￥" +  Utils.round(bean.getOriginalPrice()));
-        // setFlags replaces the paint's whole flag set rather than adding the strike-through to
-        // it.
-        text2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // setFlags adds the strike-through to the paint's flag set.
+        text2.getPaint().setFlags(text2.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         text3.setText(bean.getProductName());
         text4.setText(bean.getStoreName());
         text5.setText(bean.getSalesVolume() + "");

@@ -176,6 +176,7 @@ public class jiudianerji_Activity extends BaseActivity implements OnRefreshLoadM
 
                 mPageUtils.setFirstPage();
                 datalist.clear();
+                adapter.notifyDataSetChanged();
                 postData();
             }
 
@@ -254,6 +255,7 @@ public class jiudianerji_Activity extends BaseActivity implements OnRefreshLoadM
 
                         mPageUtils.setFirstPage();
                         datalist.clear();
+                        adapter.notifyDataSetChanged();
                         postData();
                     }
                 }, null);
@@ -283,6 +285,7 @@ public class jiudianerji_Activity extends BaseActivity implements OnRefreshLoadM
 
                         mPageUtils.setFirstPage();
                         datalist.clear();
+                        adapter.notifyDataSetChanged();
                         postData();
                     }
                 }, null);
@@ -316,6 +319,7 @@ public class jiudianerji_Activity extends BaseActivity implements OnRefreshLoadM
                 startId = bean.getId();
                 mPageUtils.setFirstPage();
                 datalist.clear();
+                adapter.notifyDataSetChanged();
                 postData();
             }
         });
@@ -347,6 +351,11 @@ public class jiudianerji_Activity extends BaseActivity implements OnRefreshLoadM
     @Override
     public void showError(Throwable e, int errorCode) {
         handleThrowable(e);
+        if (mSwiperefreshlayout.isLoading()) {   // a failed load-more: its page is asked for again
+            mPageUtils.previousPage();
+        }
+        mSwiperefreshlayout.finishLoadMore();
+        mSwiperefreshlayout.finishRefresh();
     }
 
     @Override
@@ -391,6 +400,7 @@ public class jiudianerji_Activity extends BaseActivity implements OnRefreshLoadM
     public void onRefresh(RefreshLayout refreshLayout) {
         mPageUtils.setFirstPage();
         datalist.clear();
+        adapter.notifyDataSetChanged();
         postData();
     }
 

@@ -109,9 +109,11 @@ public class mendiansousuo_Activity extends BaseActivity implements BaseQuickAda
 
             @Override
             public boolean onQueryTextChange(String s) {
-                // The history block is shown only while the query is empty.
+                // The history block is reloaded from the cache and shown only while the query is
+                // empty and some history is stored.
                 if (TextUtils.isEmpty(s)) {
-                    search_line.setVisibility(View.VISIBLE);
+                    adapter1.setNewData(cacheUtils.getmendianSearch());
+                    search_line.setVisibility(adapter1.getItemCount() > 0 ? View.VISIBLE : View.GONE);
                 } else {
                     search_line.setVisibility(View.GONE);
                 }
@@ -252,8 +254,8 @@ public class mendiansousuo_Activity extends BaseActivity implements BaseQuickAda
         }
         switch (view.getId()) {
             case R.id.dell:
-                // Clears the stored history and hides the history block. adapter1 keeps its
-                // current items.
+                // Clears the stored history and hides the history block. adapter1 is reloaded
+                // when the query is next emptied.
                 cacheUtils.clearmendianSearch();
                 search_line.setVisibility(View.GONE);
                 break;

@@ -138,6 +138,11 @@ if (s!=null){
     public void showError(Throwable e, int errorType) {
 
         handleThrowable(e);
+        if (mSwiperefreshlayout.isLoading()) {   // a failed load-more: its page is asked for again
+            mPageUtils.previousPage();
+        }
+        mSwiperefreshlayout.finishLoadMore();
+        mSwiperefreshlayout.finishRefresh();
 
     }
 
@@ -174,6 +179,7 @@ if (s!=null){
         // A refresh goes back to the first page and empties the list before requesting it.
         mPageUtils.setFirstPage();
         datalist.clear();
+        adapter.notifyDataSetChanged();
         postData();
     }
 

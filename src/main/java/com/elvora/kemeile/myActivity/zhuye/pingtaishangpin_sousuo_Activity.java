@@ -128,10 +128,11 @@ public class pingtaishangpin_sousuo_Activity extends BaseActivity implements Bas
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                // The history row shows whenever the box is empty and hides while text is present,
-                // whatever the history holds.
+                // The history row is reloaded from the cache and shows while the box is empty and
+                // some history is stored. It hides while text is present.
                 if (TextUtils.isEmpty(newText)) {
-                    search_line.setVisibility(View.VISIBLE);
+                    adapter1.setNewData(cacheUtils.getptspSearch());
+                    search_line.setVisibility(adapter1.getItemCount() > 0 ? View.VISIBLE : View.GONE);
                 } else {
                     search_line.setVisibility(View.GONE);
                 }
@@ -180,7 +181,8 @@ public class pingtaishangpin_sousuo_Activity extends BaseActivity implements Bas
         if (RAUtils.isNotLegal()) return;
         int id = v.getId();
         if (id == R.id.dell) {
-            // Clears the stored history and hides its row. adapter1 is not reloaded here.
+            // Clears the stored history and hides its row. adapter1 is reloaded when the box is
+            // next emptied.
             cacheUtils.clearptspSearch();
             search_line.setVisibility(View.GONE);
         }

@@ -164,6 +164,7 @@ public class qiche_erji_Activity extends BaseActivity implements OnRefreshLoadMo
                         // the new results would be added after rows loaded under the old filter.
                         mPageUtils.setFirstPage();
                         datalist.clear();
+                        adapter.notifyDataSetChanged();
                         postData();
                     }
                 }, null);
@@ -185,6 +186,7 @@ public class qiche_erji_Activity extends BaseActivity implements OnRefreshLoadMo
                         ((PopupWindow) (line2.getTag())).dismiss();
                         mPageUtils.setFirstPage();
                         datalist.clear();
+                        adapter.notifyDataSetChanged();
                         postData();
                     }
                 }, null);
@@ -211,6 +213,11 @@ public class qiche_erji_Activity extends BaseActivity implements OnRefreshLoadMo
     @Override
     public void showError(Throwable e, int errorCode) {
         handleThrowable(e);
+        if (mSwiperefreshlayout.isLoading()) {   // a failed load-more: its page is asked for again
+            mPageUtils.previousPage();
+        }
+        mSwiperefreshlayout.finishLoadMore();
+        mSwiperefreshlayout.finishRefresh();
     }
 
     @Override
@@ -241,6 +248,7 @@ public class qiche_erji_Activity extends BaseActivity implements OnRefreshLoadMo
     public void onRefresh(RefreshLayout refreshLayout) {
         mPageUtils.setFirstPage();
         datalist.clear();
+        adapter.notifyDataSetChanged();
         postData();
 
     }

@@ -132,9 +132,11 @@ public class qiche_sousuo_Activity extends BaseActivity implements BaseQuickAdap
 
             @Override
             public boolean onQueryTextChange(String s) {
-                // History is visible only while the box is empty.
+                // History is reloaded from the cache and visible only while the box is empty and
+                // some history is stored.
                 if (TextUtils.isEmpty(s)) {
-                    search_line.setVisibility(View.VISIBLE);
+                    adapter1.setNewData(cacheUtils.getqcSearch());
+                    search_line.setVisibility(adapter1.getItemCount() > 0 ? View.VISIBLE : View.GONE);
                 } else {
                     search_line.setVisibility(View.GONE);
                 }

@@ -324,15 +324,15 @@ public class qiche_xiangxi_Activity extends BaseActivity {
                 dialog.dismiss();
             }
         });
-        // The picker defaults to today. The month is zero-padded and the day is written unpadded,
-        // for example month 3 becomes "03".
+        // The picker defaults to today. The month and the day are zero-padded, as the lists offer
+        // them: for example month 3 becomes "03".
         Calendar c = Calendar.getInstance();
         int day = c.get(Calendar.DATE);
         int month = c.get(Calendar.MONTH) + 1;
         int year = c.get(Calendar.YEAR);
         text1.setText(year + "");
         text2.setText((month < 10 ? "0" : "") + month);
-        text3.setText(day + "");
+        text3.setText((day < 10 ? "0" : "") + day);
         line1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -114,6 +114,11 @@ public class qichefuwu_Activity extends BaseActivity implements OnRefreshLoadMor
     @Override
     public void showError(Throwable e,int from) {
         handleThrowable(e);
+        if (mSwiperefreshlayout.isLoading()) {   // a failed load-more: its page is asked for again
+            mPageUtils.previousPage();
+        }
+        mSwiperefreshlayout.finishLoadMore();
+        mSwiperefreshlayout.finishRefresh();
     }
 
     @Override
@@ -168,6 +173,7 @@ public class qichefuwu_Activity extends BaseActivity implements OnRefreshLoadMor
         // starts a fresh list.
         mPageUtils.setFirstPage();
         datalist.clear();
+        adapter.notifyDataSetChanged();
         postData();
     }
     public void postData(){

@@ -383,7 +383,7 @@ public class shangpin_Activity extends BaseActivity {
         mydata = bean;
         text1.setText(Utils.round(bean.getPrice()));
         text2.setText("￥" + Utils.round(bean.getOriginalPrice()));
-        text2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
+        text2.getPaint().setFlags(text2.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
         text3.setText(bean.getProductName());
         text4.setText(bean.getStoreName());
         text5.setText(bean.getSalesVolume());

@@ -164,12 +164,13 @@ public class shangpinsousuo_Activity extends BaseActivity implements BaseQuickAd
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                // This only swaps panels. Results are fetched on submit, not per keystroke.
+                // This swaps panels and reloads history. Results are fetched on submit, not per keystroke.
                 if(TextUtils.isEmpty(newText)){
                     //推荐界面
-                    search_line.setVisibility(View.VISIBLE);
-                    gjc_line.setVisibility(View.VISIBLE);
-                    remen_line.setVisibility(View.VISIBLE);
+                    adapter1.setNewData(cacheUtils.getSearch());
+                    search_line.setVisibility(adapter1.getItemCount() > 0 ? View.VISIBLE : View.GONE);
+                    gjc_line.setVisibility(adapter2 == null || adapter2.getItemCount() > 0 ? View.VISIBLE : View.GONE);
+                    remen_line.setVisibility(adapter3 == null || adapter3.getItemCount() > 0 ? View.VISIBLE : View.GONE);
                     jg_line.setVisibility(View.GONE);
                     jieguo_line.setVisibility(View.GONE);
                     tj_line.setVisibility(View.VISIBLE);//猜你喜欢
@@ -197,7 +198,8 @@ public class shangpinsousuo_Activity extends BaseActivity implements BaseQuickAd
         GridLayoutManager manager3 = new GridLayoutManager(this, 4);
         remen_recycle.setLayoutManager(manager3);
 
-        // History visibility is decided once here from the cached list.
+        // History visibility is decided here from the cached list, and again each time the query
+        // is emptied.
         adapter1 = new sousuo_adapter(cacheUtils.getSearch());
         if(adapter1.getItemCount() > 0){
             search_line.setVisibility(View.VISIBLE);

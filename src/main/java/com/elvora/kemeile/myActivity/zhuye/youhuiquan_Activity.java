@@ -171,6 +171,11 @@ public class youhuiquan_Activity extends BaseActivity implements OnRefreshLoadMo
     @Override
     public void showError(Throwable e, int flag) {
         handleThrowable(e);
+        if (mSwiperefreshlayout.isLoading()) {   // a failed load-more: its page is asked for again
+            mPageUtils.previousPage();
+        }
+        mSwiperefreshlayout.finishLoadMore();
+        mSwiperefreshlayout.finishRefresh();
     }
 
     @Override
@@ -203,6 +208,7 @@ public class youhuiquan_Activity extends BaseActivity implements OnRefreshLoadMo
         // from empty.
         mPageUtils.setFirstPage();
         datalist.clear();
+        adapter.notifyDataSetChanged();
         postData();
     }
 

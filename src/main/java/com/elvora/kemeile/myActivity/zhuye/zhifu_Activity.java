@@ -197,7 +197,8 @@ public class zhifu_Activity extends BaseActivity {
                         "payObjId", payObjId
                 );
                 // payMethod depends on check1 when the request is made. If check1 is checked it is
-                // wechat, otherwise alipay.
+                // wechat, otherwise alipay; the reply is read for the method sent.
+                wechatSent = check1.isChecked();
                 if (check1.isChecked()) {
                     mp.put("payMethod", "wechat");
                 } else {
@@ -214,13 +215,15 @@ public class zhifu_Activity extends BaseActivity {
      */
     List<hxmReBean> hxList;
 
+    /** Whether the last pay request asked for wechat. */
+    boolean wechatSent;
+
     /**
      * 支付
      */
     public void zfRe(HashMap<String, Object> mp) {
-        // This branch reads check1 as it is when the reply arrives, not the payMethod that was
-        // sent.
-        if (check1.isChecked()) {
+        // This branch follows the payMethod that was sent, whatever check1 shows now.
+        if (wechatSent) {
             // A missing key throws on toString. The exception is only printed, so no WeChat
             // request goes out and no message is shown.
             try {

@@ -306,9 +306,9 @@ public class zhuangshi_xiangxi_Activity extends BaseActivity {
         //获取系统的年
         int year = calendar.get(Calendar.YEAR);
         text1.setText(year + "");
-        // The month is zero-padded to two digits, the same form the month list offers.
+        // The month and the day are zero-padded to two digits, the same form the lists offer.
         text2.setText((month < 10 ? "0" : "") + month);
-        text3.setText(day + "");
+        text3.setText((day < 10 ? "0" : "") + day);
 
         line1.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -147,6 +147,11 @@ public class zhuangxiu_Activity extends BaseActivity implements OnRefreshLoadMor
     @Override
     public void showError(Throwable e, int code) {
         handleThrowable(e);
+        if (mSwiperefreshlayout.isLoading()) {   // a failed load-more: its page is asked for again
+            mPageUtils.previousPage();
+        }
+        mSwiperefreshlayout.finishLoadMore();
+        mSwiperefreshlayout.finishRefresh();
     }
 
     @Override
@@ -199,6 +204,7 @@ public class zhuangxiu_Activity extends BaseActivity implements OnRefreshLoadMor
         // adding to them.
         mPageUtils.setFirstPage();
         datalist.clear();
+        adapter.notifyDataSetChanged();
         postData();
     }
 

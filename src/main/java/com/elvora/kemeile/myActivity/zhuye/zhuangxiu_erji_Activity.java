@@ -171,6 +171,7 @@ public class zhuangxiu_erji_Activity extends BaseActivity implements OnRefreshLo
                         // rows are not mixed with filtered ones.
                         mPageUtils.setFirstPage();
                         datalist.clear();
+                        adapter.notifyDataSetChanged();
                         postData();
                     }
                 }, null);
@@ -197,6 +198,7 @@ public class zhuangxiu_erji_Activity extends BaseActivity implements OnRefreshLo
 
                         mPageUtils.setFirstPage();
                         datalist.clear();
+                        adapter.notifyDataSetChanged();
                         postData();
                     }
                 }, null);
@@ -213,6 +215,11 @@ public class zhuangxiu_erji_Activity extends BaseActivity implements OnRefreshLo
     @Override
     public void showError(Throwable e, int code) {
         handleThrowable(e);
+        if (mSwiperefreshlayout.isLoading()) {   // a failed load-more: its page is asked for again
+            mPageUtils.previousPage();
+        }
+        mSwiperefreshlayout.finishLoadMore();
+        mSwiperefreshlayout.finishRefresh();
     }
 
     @Override
@@ -264,6 +271,7 @@ public class zhuangxiu_erji_Activity extends BaseActivity implements OnRefreshLo
         // Back to page one on an empty list, so the response replaces the old rows.
         mPageUtils.setFirstPage();
         datalist.clear();
+        adapter.notifyDataSetChanged();
         postData();
     }
 

@@ -136,9 +136,11 @@ public class zhuangxiu_sousuo_Activity extends BaseActivity implements BaseQuick
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                // The history row shows whenever the field is empty, even if no history is stored.
+                // The history row is reloaded from the cache and shows while the field is empty
+                // and some history is stored.
                 if (TextUtils.isEmpty(newText)) {
-                    search_line.setVisibility(View.VISIBLE);
+                    adapter1.setNewData(cacheUtils.getzxSearch());
+                    search_line.setVisibility(adapter1.getItemCount() > 0 ? View.VISIBLE : View.GONE);
                 } else {
 
                     search_line.setVisibility(View.GONE);
