@@ -390,11 +390,7 @@ public class ShopJobsTest {
     /** J42: rate an order's two products with stars, text and photos → reward dialog; the review shows in the product's reviews. */
     @Test
     public void rateOrder() throws Exception {
-        wodedingdan_Activity orders = orders(3);
-        View toRate = page(orders, 3);
-        until(() -> rows(toRate).getAdapter().getItemCount() == 3);
-        tap(row(rows(toRate), 0).findViewById(R.id.but5));                    // 去评价
-        wodedingdan_pingjia_Activity rate = TestEnv.next(orders, wodedingdan_pingjia_Activity.class);
+        wodedingdan_pingjia_Activity rate = rateScreen();
         RecyclerView items = rate.findViewById(R.id.myrecycle);
         assertEquals(2, items.getAdapter().getItemCount());
         tap(rate.findViewById(R.id.but1));
@@ -431,11 +427,7 @@ public class ShopJobsTest {
     /** J42: a review row used again for the other product shows that product's stars and words, and keeps the first one's. */
     @Test
     public void rateRowsShowTheirOwnProduct() {
-        wodedingdan_Activity orders = orders(3);
-        View toRate = page(orders, 3);
-        until(() -> rows(toRate).getAdapter().getItemCount() == 3);
-        tap(row(rows(toRate), 0).findViewById(R.id.but5));                    // 去评价
-        wodedingdan_pingjia_Activity rate = TestEnv.next(orders, wodedingdan_pingjia_Activity.class);
+        wodedingdan_pingjia_Activity rate = rateScreen();
         RecyclerView items = rate.findViewById(R.id.myrecycle);
         RecyclerView.Adapter a = items.getAdapter();
         RecyclerView.ViewHolder reused = a.createViewHolder(items, 0);
@@ -517,6 +509,15 @@ public class ShopJobsTest {
         ViewPager pager = a.findViewById(R.id.frag_page);
         shadowOf(Looper.getMainLooper()).idle();
         return ((androidx.fragment.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(i).getView();
+    }
+
+    /** 去评价 on the first order of the 待评价 tab: the rate screen. */
+    static wodedingdan_pingjia_Activity rateScreen() {
+        wodedingdan_Activity orders = orders(3);
+        View toRate = page(orders, 3);
+        until(() -> rows(toRate).getAdapter().getItemCount() == 3);
+        tap(row(rows(toRate), 0).findViewById(R.id.but5));
+        return TestEnv.next(orders, wodedingdan_pingjia_Activity.class);
     }
 
     static RecyclerView rows(View page) {
