@@ -3,8 +3,8 @@ package com.elvora.kemeile.myInterFace;
 import com.elvora.kemeile.mybean.typeBean;
 
 /**
- * Hotel filter chosen: check-in, check-out and star level.
+ * Hotel filter chosen: the lowest and the highest price (either may be empty) and the star class.
  */
 public interface jiudian_select_interface {
-    void onselect(String start, String end, typeBean bean);
+    void onselect(String beginPrice, String endPrice, typeBean bean);
 }
