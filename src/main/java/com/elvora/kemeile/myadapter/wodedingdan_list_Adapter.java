@@ -35,9 +35,8 @@ public class wodedingdan_list_Adapter extends RecyclerView.Adapter<wodedingdan_l
 
     @Override
     public viewholder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        viewholder viewholder = new viewholder(LayoutInflater.from(con).inflate(R.layout.item_wodedingdan_list_layout,
+        return new viewholder(LayoutInflater.from(con).inflate(R.layout.item_wodedingdan_list_layout,
                 viewGroup, false));
-        return viewholder;
     }
 
     @Override
