@@ -37,7 +37,7 @@ public class tejiaShangpinAdapter extends BaseQuickAdapter<shangpin_Bean, BaseVi
 
         helper.setText(R.id.text4, "￥" + Utils.round(item.getOriginalPrice()));
 
-        // setFlags replaces the paint's flags with strike-through alone. It runs on every bind, so
+        // setFlags adds strike-through to the paint's flags. It runs on every bind, so
         // recycled rows keep the line.
         TextView tv = helper.getView(R.id.text4);
         //中划线
