@@ -24,9 +24,9 @@ public class mendian_shangpin_Adapter extends BaseQuickAdapter<shangpin_Bean, Ba
      */
     shangpingoumai_Interface mListener;
 
-    public mendian_shangpin_Adapter(List<shangpin_Bean> list, shangpingoumai_Interface onGoumai) {
+    public mendian_shangpin_Adapter(List<shangpin_Bean> list, shangpingoumai_Interface listener) {
         super(R.layout.item_mendian_shangpin_layout, list);
-        mListener = onGoumai;
+        mListener = listener;
     }
 
     @Override

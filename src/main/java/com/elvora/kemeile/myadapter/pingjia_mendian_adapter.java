@@ -30,8 +30,8 @@ public class pingjia_mendian_adapter extends BaseQuickAdapter<pingjiaBean, BaseV
     Activity act;
     pinglun_mendian_interface mInterface;
 
-    public pingjia_mendian_adapter(Activity act, List<pingjiaBean> orderList, pinglun_mendian_interface inter) {
-        super(R.layout.item_pingjia_mendian_layout, orderList);
+    public pingjia_mendian_adapter(Activity act, List<pingjiaBean> list, pinglun_mendian_interface inter) {
+        super(R.layout.item_pingjia_mendian_layout, list);
         this.act = act;
         mInterface = inter;
     }

@@ -18,9 +18,9 @@ import java.util.List;
 public class wodemiandan_Adapter extends BaseQuickAdapter<miandanjiluBean, BaseViewHolder> {
     wodemiandan_interface mInterface;
 
-    public wodemiandan_Adapter(List<miandanjiluBean> data, wodemiandan_interface Interface) {
+    public wodemiandan_Adapter(List<miandanjiluBean> data, wodemiandan_interface listener) {
         super(R.layout.item_wodemiandan_layout, data);
-        mInterface = Interface;
+        mInterface = listener;
     }
 
     @Override
