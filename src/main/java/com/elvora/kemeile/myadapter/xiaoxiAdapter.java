@@ -24,10 +24,10 @@ public class xiaoxiAdapter extends BaseQuickAdapter<messageBean, BaseViewHolder>
         helper.setText(R.id.text1, item.getTitle());
         helper.setText(R.id.text2, item.getCreateTime());
         // Only the part before the first '|' is shown
-        String[] c = item.getContent().split("\\|");
+        String[] parts = item.getContent().split("\\|");
         // The first segment is parsed as HTML, so any markup in it is rendered rather than shown
         // as text.
-        helper.setText(R.id.text3, Html.fromHtml(c[0]));
+        helper.setText(R.id.text3, Html.fromHtml(parts[0]));
         // "gzMessage" and "sen_message" share one colour. Background, system and any unlisted
         // types all fall to the default.
         switch (item.getMessageType()) {
