@@ -166,7 +166,7 @@ public class daijinquan_Activity extends BaseActivity implements OnRefreshLoadMo
     public void postData() {
         Map map = Utils.getmp("page",
                 mPageUtils.getCurrentPageForString()+"", "size", pageSize+"","storeId",storeId);
-        ((myPresenter) mPresenter).urldata(new BaseListBean(), "daijinquan", map, "daRe",false);
+        mPresenter.urldata(new BaseListBean(), "daijinquan", map, "daRe",false);
     }
 
     public void daRe(BaseListBean<daijinquanBean> bean){

@@ -112,7 +112,7 @@ public class daijinquan_xiangxi_Activity extends BaseActivity {
                 // Decided locally from the bean. When false, no request is sent and only the toast
                 // appears.
                 if (item.isCanPay()){
-                    ((myPresenter) mPresenter).urldata(new String(), "goumaidaijinquan",Utils.getmp("cashCouponId",item.getId()),"daRe");
+                    mPresenter.urldata(new String(), "goumaidaijinquan",Utils.getmp("cashCouponId",item.getId()),"daRe");
                 }else{
                     ToastUtils.showToast(this,"该代金券无库存或者已过使用时间，不能购买");
                 }

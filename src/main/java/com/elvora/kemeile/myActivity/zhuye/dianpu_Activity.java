@@ -185,7 +185,7 @@ public class dianpu_Activity extends BaseActivity implements shangpingoumai_Inte
 
             case R.id.but3:
                 if (mydata != null) {
-                    ((myPresenter) mPresenter).urldata(new String(), "guanzhu", Utils.getmp("storeId", storeId), "gzRe");
+                    mPresenter.urldata(new String(), "guanzhu", Utils.getmp("storeId", storeId), "gzRe");
                 }
                 break;
 
@@ -500,9 +500,9 @@ public class dianpu_Activity extends BaseActivity implements shangpingoumai_Inte
     @Override
     public void initData() {
 
-        ((myPresenter) mPresenter).urldata(new mendianxiangxi_Bean(), "dianpuxinxi", Utils.getmp("storeId", storeId), "dpRe", true, 1);
-        ((myPresenter) mPresenter).urldata(new BaseListBean(), "youhuishangpin", Utils.getmp("page", "1", "size", "30", "storeId", storeId, "type", "1"), "yhspRe");
-        ((myPresenter) mPresenter).urldata(new BaseListBean(), "youhuishangpin", Utils.getmp("page", "1", "size", "1000", "storeId", storeId, "type", "2"), "qbspRe");
+        mPresenter.urldata(new mendianxiangxi_Bean(), "dianpuxinxi", Utils.getmp("storeId", storeId), "dpRe", true, 1);
+        mPresenter.urldata(new BaseListBean(), "youhuishangpin", Utils.getmp("page", "1", "size", "30", "storeId", storeId, "type", "1"), "yhspRe");
+        mPresenter.urldata(new BaseListBean(), "youhuishangpin", Utils.getmp("page", "1", "size", "1000", "storeId", storeId, "type", "2"), "qbspRe");
 
         Map map = Utils.getmp("storeId", storeId);
         // With no known location, coordinates "0","0" are sent.
@@ -513,9 +513,9 @@ public class dianpu_Activity extends BaseActivity implements shangpingoumai_Inte
             map.put("latitude", "0");
             map.put("longitude", "0");
         }
-        ((myPresenter) mPresenter).urldata(new ArrayList(), "mendiantuijian", map, "tjspRe");
+        mPresenter.urldata(new ArrayList(), "mendiantuijian", map, "tjspRe");
 
-        ((myPresenter) mPresenter).urldata(new BaseListBean(), "pingjialist", Utils.getmp("page", "1", "size", "1", "storeId", storeId), "pjRe");
+        mPresenter.urldata(new BaseListBean(), "pingjialist", Utils.getmp("page", "1", "size", "1", "storeId", storeId), "pjRe");
     }
 
     @Override

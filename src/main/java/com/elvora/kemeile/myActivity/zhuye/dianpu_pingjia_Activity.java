@@ -177,7 +177,7 @@ public class dianpu_pingjia_Activity extends BaseActivity implements OnRefreshLo
             map.put("storeId",id);
         else
             map.put("productId",id);
-        ((myPresenter)mPresenter).urldata(new BaseListBean(),"pingjialist",map, "daRe",false);
+        mPresenter.urldata(new BaseListBean(),"pingjialist",map, "daRe",false);
     }
 
     public void daRe(BaseListBean<pingjiaBean> bean){

@@ -198,7 +198,7 @@ public class erjidaohang_Activity extends BaseActivity {
         if (!TextUtils.isEmpty(MainActivity.city)) {
             mp.put("city", MainActivity.city);
         }
-        ((myPresenter) mPresenter).urldata(new BaseListBean<shangpin_Bean>(), "jinritejia", mp, "tejiaRe");
+        mPresenter.urldata(new BaseListBean<shangpin_Bean>(), "jinritejia", mp, "tejiaRe");
 
         // The store list loads after the product request is issued, with the filters at their
         // defaults: no distance and orderRule 0.
@@ -227,7 +227,7 @@ public class erjidaohang_Activity extends BaseActivity {
         if (!TextUtils.isEmpty(MainActivity.city)) {
             mp.put("city", MainActivity.city);
         }
-        ((myPresenter) mPresenter).urldata(new BaseListBean<mendian_Bean>(), "tuijianmendian2", mp, "daRe");
+        mPresenter.urldata(new BaseListBean<mendian_Bean>(), "tuijianmendian2", mp, "daRe");
     }
 
     /**

@@ -197,7 +197,7 @@ public class fangchan_Activity extends BaseActivity implements OnRefreshLoadMore
         mSwiperefreshlayout.autoRefresh();
 
         if (!TextUtils.isEmpty(industryId)) {
-            ((myPresenter)mPresenter).urldata(new ArrayList<hangye_type_Bean>(), "hangyefenlei", Utils.getmp("parentId", industryId, "sourceType", "home"), "typeRe");
+            mPresenter.urldata(new ArrayList<hangye_type_Bean>(), "hangyefenlei", Utils.getmp("parentId", industryId, "sourceType", "home"), "typeRe");
         }
 
     }
@@ -288,7 +288,7 @@ public class fangchan_Activity extends BaseActivity implements OnRefreshLoadMore
         if (!TextUtils.isEmpty(MainActivity.city)) {
             mp.put("city", MainActivity.city);
         }
-        ((myPresenter) mPresenter).urldata(new BaseListBean<fangchan_bean>(), "hangye3", mp, "daRe");
+        mPresenter.urldata(new BaseListBean<fangchan_bean>(), "hangye3", mp, "daRe");
     }
 
     public void daRe(BaseListBean<fangchan_bean> t) {

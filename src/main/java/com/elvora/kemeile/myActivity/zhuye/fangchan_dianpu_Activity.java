@@ -235,8 +235,8 @@ public class fangchan_dianpu_Activity extends BaseActivity {
 
     @Override
     public void initData() {
-        ((myPresenter) mPresenter).urldata(new mendianxiangxi_Bean(), "dianpuxinxi", Utils.getmp("storeId", storeId), "dpRe", true, 1);
-        ((myPresenter) mPresenter).urldata(new BaseListBean(), "fc_all", Utils.getmp("page", "1", "size", "1000", "storeId", storeId), "qbfcRe");
+        mPresenter.urldata(new mendianxiangxi_Bean(), "dianpuxinxi", Utils.getmp("storeId", storeId), "dpRe", true, 1);
+        mPresenter.urldata(new BaseListBean(), "fc_all", Utils.getmp("page", "1", "size", "1000", "storeId", storeId), "qbfcRe");
     }
 
     @Override
@@ -283,7 +283,7 @@ public class fangchan_dianpu_Activity extends BaseActivity {
                 // Only sends the request. The label and the follow flag change in gzRe once the
                 // reply arrives.
                 if (mydata != null) {
-                    ((myPresenter) mPresenter).urldata(new String(), "guanzhu", Utils.getmp("storeId", storeId), "gzRe");
+                    mPresenter.urldata(new String(), "guanzhu", Utils.getmp("storeId", storeId), "gzRe");
                 }
             }
             break;

@@ -253,7 +253,7 @@ public class fangchan_erji_Activity extends BaseActivity implements OnRefreshLoa
      * method must be matched here.
      */
     private void loadtype() {
-        ((myPresenter) mPresenter).urldata(new ArrayList<typeBean>(), "zhuzhaitype", null, "typeRe");
+        mPresenter.urldata(new ArrayList<typeBean>(), "zhuzhaitype", null, "typeRe");
     }
 
     /**
@@ -327,7 +327,7 @@ public class fangchan_erji_Activity extends BaseActivity implements OnRefreshLoa
         if (!TextUtils.isEmpty(MainActivity.city)) {
             mp.put("city", MainActivity.city);
         }
-        ((myPresenter) mPresenter).urldata(new BaseListBean(), "hangye3", mp, "daRe");
+        mPresenter.urldata(new BaseListBean(), "hangye3", mp, "daRe");
     }
 
     public void daRe(BaseListBean<fangchan_bean> bean) {

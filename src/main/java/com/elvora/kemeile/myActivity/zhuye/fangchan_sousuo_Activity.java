@@ -101,7 +101,7 @@ public class fangchan_sousuo_Activity extends BaseActivity implements BaseQuickA
         // Looks up the SearchView's inner text view by its platform id name. It may not exist,
         // hence the null check.
         int id = searchinput.getContext().getResources().getIdentifier("android:id/search_src_text", null, null);
-        TextView textView = (TextView) searchinput.findViewById(id);
+        TextView textView = searchinput.findViewById(id);
         if (textView != null) {
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
         }
@@ -214,7 +214,7 @@ public class fangchan_sousuo_Activity extends BaseActivity implements BaseQuickA
         if (!TextUtils.isEmpty(MainActivity.city)){
             mp.put("city", MainActivity.city);
         }
-        ((myPresenter) mPresenter).urldata(new BaseListBean(), "hangye3", mp, "hylistRe");
+        mPresenter.urldata(new BaseListBean(), "hangye3", mp, "hylistRe");
     }
 
     public void hylistRe(BaseListBean<fangchan_bean> bean) {

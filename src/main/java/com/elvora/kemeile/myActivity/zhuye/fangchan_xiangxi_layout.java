@@ -161,8 +161,8 @@ public class fangchan_xiangxi_layout extends BaseActivity {
         banner.setImageLoader(new bannerImageLoader() {
             @Override
             public void displayImage(Context context, Object path, View v) {
-                ImageView img1 = (ImageView) v.findViewById(R.id.img1);
-                ImageView img2 = (ImageView) v.findViewById(R.id.img2);
+                ImageView img1 = v.findViewById(R.id.img1);
+                ImageView img2 = v.findViewById(R.id.img2);
                 bannerBean bean = (bannerBean) path;
                 if (bean.getType() == 1) {
                     img2.setVisibility(View.VISIBLE);
@@ -234,7 +234,7 @@ public class fangchan_xiangxi_layout extends BaseActivity {
         // Checked again so that no detail request goes out without an id. The last argument
         // matches the method daRe below, so the two names must stay in step.
         if (!TextUtils.isEmpty(houseId)) {
-            ((myPresenter) mPresenter).urldata(new fangchan_bean(), "fcxq", Utils.getmp("houseId", houseId), "daRe");
+            mPresenter.urldata(new fangchan_bean(), "fcxq", Utils.getmp("houseId", houseId), "daRe");
         }
     }
 
@@ -346,14 +346,14 @@ public class fangchan_xiangxi_layout extends BaseActivity {
             dialog = null;
         }
         View view = LayoutInflater.from(this).inflate(R.layout.pop_qiche_yuyue_layout, null);
-        TextView text1 = (TextView) view.findViewById(R.id.text1);
-        TextView text2 = (TextView) view.findViewById(R.id.text2);
-        TextView text3 = (TextView) view.findViewById(R.id.text3);
-        Button but1 = (Button) view.findViewById(R.id.but1);
-        LinearLayout line1 = (LinearLayout) view.findViewById(R.id.line1);
-        LinearLayout line2 = (LinearLayout) view.findViewById(R.id.line2);
-        LinearLayout line3 = (LinearLayout) view.findViewById(R.id.line3);
-        EditText ed1 = (EditText) view.findViewById(R.id.ed1);
+        TextView text1 = view.findViewById(R.id.text1);
+        TextView text2 = view.findViewById(R.id.text2);
+        TextView text3 = view.findViewById(R.id.text3);
+        Button but1 = view.findViewById(R.id.but1);
+        LinearLayout line1 = view.findViewById(R.id.line1);
+        LinearLayout line2 = view.findViewById(R.id.line2);
+        LinearLayout line3 = view.findViewById(R.id.line3);
+        EditText ed1 = view.findViewById(R.id.ed1);
         View guanbi = view.findViewById(R.id.guanbi);
         guanbi.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -377,7 +377,7 @@ public class fangchan_xiangxi_layout extends BaseActivity {
                     ToastUtils.showToast(fangchan_xiangxi_layout.this, "请选择正确的日期");
                     return;
                 }
-                ((myPresenter) mPresenter).urldata(new String(),
+                mPresenter.urldata(new String(),
                         "fcfwyy",
                         Utils.getmp("dataId", houseId
                                 , "reservationDate", text1.getText().toString() + "-"

@@ -214,7 +214,7 @@ public class jiudian_Activity extends BaseActivity implements OnRefreshLoadMoreL
      * Same list API as jiudianerji_Activity, nearest first (orderRule 1).
      */
     private void postData() {
-        ((myPresenter) mPresenter).urldata(new BaseListBean<jiudianmendianBean>(), "jdlist",
+        mPresenter.urldata(new BaseListBean<jiudianmendianBean>(), "jdlist",
                 Utils.getmp("page", "" + mPageUtils.getCurrentPageForString(), "size", "" + pageSize, "type", "" + type,
                         "longitude", "" + MainActivity.location.getLongitude(), "latitude", "" + MainActivity.location.getLatitude(),
                         "orderRule", "1"), "daRe", false);

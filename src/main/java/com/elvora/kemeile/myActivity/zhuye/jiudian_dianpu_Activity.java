@@ -352,7 +352,7 @@ public class jiudian_dianpu_Activity extends BaseActivity {
                 break;
             case R.id.but3://关注
                 if (mydata != null) {
-                    ((myPresenter)mPresenter).urldata(new String(),"guanzhu",Utils.getmp("storeId",storeId),"gzRe");
+                    mPresenter.urldata(new String(),"guanzhu",Utils.getmp("storeId",storeId),"gzRe");
                 }
                 break;
             case R.id.but4:
@@ -388,9 +388,9 @@ public class jiudian_dianpu_Activity extends BaseActivity {
     pingjia_mendian_adapter  adapter1;
     @Override
     public void initData() {
-        ((myPresenter)mPresenter).urldata(new mendianxiangxi_Bean(),"dianpuxinxi",Utils.getmp("storeId",storeId),"dpRe",true,1);
-        ((myPresenter)mPresenter).urldata(new BaseListBean<jiudianfangjianBean>(),"jdfjlist",Utils.getmp("page","1","size","1000","storeId",storeId),"daRe");
-        ((myPresenter)mPresenter).urldata(new BaseListBean<pingjiaBean>(),"pingjialist",Utils.getmp("page","1","size","1","storeId",storeId),"pjRe");
+        mPresenter.urldata(new mendianxiangxi_Bean(),"dianpuxinxi",Utils.getmp("storeId",storeId),"dpRe",true,1);
+        mPresenter.urldata(new BaseListBean<jiudianfangjianBean>(),"jdfjlist",Utils.getmp("page","1","size","1000","storeId",storeId),"daRe");
+        mPresenter.urldata(new BaseListBean<pingjiaBean>(),"pingjialist",Utils.getmp("page","1","size","1","storeId",storeId),"pjRe");
     }
 
     public void pjRe(BaseListBean<pingjiaBean> bean){

@@ -377,9 +377,9 @@ public class jiudian_fangjian_Activity extends BaseActivity {
      */
     @Override
     public void initData() {
-        ((myPresenter) mPresenter).urldata(new jiudianfangjianBean(), "jiudianfangjianXiangxi",
+        mPresenter.urldata(new jiudianfangjianBean(), "jiudianfangjianXiangxi",
                 Utils.getmp("hotelId", hotelId), "daRe", true, 1);
-        ((myPresenter) mPresenter).urldata(new BaseListBean(), "pingjialist",
+        mPresenter.urldata(new BaseListBean(), "pingjialist",
                 Utils.getmp("page", "1", "size", "1",
                         "productId", hotelId), "pjRe");
     }
@@ -393,7 +393,7 @@ public class jiudian_fangjian_Activity extends BaseActivity {
      * chained here instead of in initData.
      */
     public void daRe(jiudianfangjianBean bean) {
-        ((myPresenter) mPresenter).urldata(new ArrayList<jiudiantuijianBean>(), "jdtjsp",
+        mPresenter.urldata(new ArrayList<jiudiantuijianBean>(), "jdtjsp",
                 Utils.getmp("storeId", bean.getStoreId(), "hotelId", hotelId), "tjRe", true, 1);
         // mydata stays null until this point, and every click handler that uses it checks for null
         // first.

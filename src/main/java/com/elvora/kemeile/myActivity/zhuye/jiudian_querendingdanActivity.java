@@ -91,7 +91,7 @@ public class jiudian_querendingdanActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        ((myPresenter) mPresenter).urldata(new ArrayList(), "getzdyhq", Utils.getmp("storeId", datas.getStoreId(), "price", Utils.round(datas.getPrice() * datas.getSalesVolume())), "hqyhq");
+        mPresenter.urldata(new ArrayList(), "getzdyhq", Utils.getmp("storeId", datas.getStoreId(), "price", Utils.round(datas.getPrice() * datas.getSalesVolume())), "hqyhq");
     }
 
     @BindView(R.id.text4)
@@ -182,7 +182,7 @@ public class jiudian_querendingdanActivity extends BaseActivity {
                 Map<String, Object> mp1 = new HashMap<>();
                 mp1.put("submitOrder", ls);
                 mp1.put("sourceType", "3");
-                ((myPresenter) mPresenter).urldatamap(new String(), "tjdingdan", mp1, "tjRe", true);
+                mPresenter.urldatamap(new String(), "tjdingdan", mp1, "tjRe", true);
                 break;
             case R.id.line1:
                 youhuiquan_Activity.launch(this, datas.getStoreId());

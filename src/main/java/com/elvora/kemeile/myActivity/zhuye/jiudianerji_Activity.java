@@ -297,7 +297,7 @@ public class jiudianerji_Activity extends BaseActivity implements OnRefreshLoadM
      * "xjRe" matches the public method below, so keep the two names in step.
      */
     private void getxjData(boolean open) {
-        ((myPresenter) mPresenter).urldata(new ArrayList<typeBean>(), "jdxj", null, "xjRe", open, true);
+        mPresenter.urldata(new ArrayList<typeBean>(), "jdxj", null, "xjRe", open, true);
     }
 
     /**
@@ -430,7 +430,7 @@ public class jiudianerji_Activity extends BaseActivity implements OnRefreshLoadM
             m.put("orderRule", "" + orderRule);
         }
 
-        ((myPresenter) mPresenter).urldata(new BaseListBean<jiudianmendianBean>(),
+        mPresenter.urldata(new BaseListBean<jiudianmendianBean>(),
                 "jdlist", m, "daRe", false);
     }
 

@@ -90,7 +90,7 @@ if (TextUtils.isEmpty(volumeCodeIds)){
             text2.setVisibility(View.GONE);
 
         }else {
-            ((myPresenter) mPresenter).urldata(new mendianxiangxi_Bean(), "dianpuxinxi", Utils.getmp("storeId", storeId), "dpRe", true, 1);
+            mPresenter.urldata(new mendianxiangxi_Bean(), "dianpuxinxi", Utils.getmp("storeId", storeId), "dpRe", true, 1);
 
         }
 

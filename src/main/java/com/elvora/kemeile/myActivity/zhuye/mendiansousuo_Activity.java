@@ -223,7 +223,7 @@ public class mendiansousuo_Activity extends BaseActivity implements BaseQuickAda
             map.put("latitude", "0");
             map.put("longitude", "0");
         }
-        ((myPresenter) mPresenter).urldata(new BaseListBean<mendian_Bean>(), "tuijianmendian", map, "hylistRe");
+        mPresenter.urldata(new BaseListBean<mendian_Bean>(), "tuijianmendian", map, "hylistRe");
     }
     /**
      * Result callback named in postData. text2 is shown only when there are results.

@@ -203,7 +203,7 @@ if (s!=null){
             map.put("city", MainActivity.city);
         }
 
-        ((myPresenter) mPresenter).urldata(new BaseListBean<mendian_Bean>(), "tuijianmendian", map, "daRe");
+        mPresenter.urldata(new BaseListBean<mendian_Bean>(), "tuijianmendian", map, "daRe");
     }
 
     /**

@@ -106,9 +106,9 @@ public class pingtaishangpin_Activity extends BaseActivity {
         // One parameter map serves both requests. Page 1 with size 1000 loads at most 1000 items
         // per list, and no later page is requested.
         Map<String, String> parms = Utils.getmp("page", "1", "size", "1000");
-        ((myPresenter) mPresenter).urldata(new BaseListBean(), "kmlscjinritejia", parms, "daRe");
+        mPresenter.urldata(new BaseListBean(), "kmlscjinritejia", parms, "daRe");
 
-        ((myPresenter) mPresenter).urldata(new BaseListBean(), "kmlscshangpintuijian", parms, "daRe2");
+        mPresenter.urldata(new BaseListBean(), "kmlscshangpintuijian", parms, "daRe2");
 
     }
 

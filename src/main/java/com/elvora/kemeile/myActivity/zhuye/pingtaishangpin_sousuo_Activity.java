@@ -99,7 +99,7 @@ public class pingtaishangpin_sousuo_Activity extends BaseActivity implements Bas
         // null, which is why each result is null-checked before use.
         int searchSrcTextId = searchinput.getContext().getResources()
                 .getIdentifier("android:id/search_src_text", null, null);
-        TextView searchEditText = ((TextView) searchinput.findViewById(searchSrcTextId));
+        TextView searchEditText = searchinput.findViewById(searchSrcTextId);
         if (searchEditText != null) {
             // 设置新的文本大小 单位是：sp
             searchEditText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
@@ -221,7 +221,7 @@ public class pingtaishangpin_sousuo_Activity extends BaseActivity implements Bas
     public void postData(String query) {
         // Sends type "1", page 1 and size 1000. The query goes in unchanged.
         Map<String, String> parms = Utils.getmp("page", "1", "size", "1000", "search", query, "type", "1");
-        ((myPresenter) mPresenter).urldata(new BaseListBean(), "shangpinsousuo", parms, "daRe");
+        mPresenter.urldata(new BaseListBean(), "shangpinsousuo", parms, "daRe");
     }
 
 

@@ -195,7 +195,7 @@ public class qiche_erji_Activity extends BaseActivity implements OnRefreshLoadMo
     }
 
     private void loadtype() {
-        ((myPresenter) mPresenter).urldata(new ArrayList(), "hangyefenlei",
+        mPresenter.urldata(new ArrayList(), "hangyefenlei",
                 Utils.getmp("parentId", industryId, "sourceType", "product"), "typeRe");
     }
 
@@ -279,7 +279,7 @@ public class qiche_erji_Activity extends BaseActivity implements OnRefreshLoadMo
         if (!TextUtils.isEmpty(MainActivity.city)) {
             map.put("city", MainActivity.city);
         }
-        ((myPresenter) mPresenter).urldata(new BaseListBean<qichefuwu_bean>(), "hangye1", map, "daRe");
+        mPresenter.urldata(new BaseListBean<qichefuwu_bean>(), "hangye1", map, "daRe");
     }
 
     /**

@@ -98,7 +98,7 @@ public class qiche_sousuo_Activity extends BaseActivity implements BaseQuickAdap
                 .getResources()
                 .getIdentifier("android:id/search_src_text", null, null);
         //获取到TextView的控件
-        TextView textView = (TextView) searchinput.findViewById(id);
+        TextView textView = searchinput.findViewById(id);
         //修改字体大小
         if (null != textView) {
             // The search field's inner TextView is looked up by its framework name. getIdentifier
@@ -109,7 +109,7 @@ public class qiche_sousuo_Activity extends BaseActivity implements BaseQuickAdap
         int seId = searchinput.getContext()
                 .getResources()
                 .getIdentifier("android:id/search_plate", null, null);
-        View plate = (View) searchinput.findViewById(seId);
+        View plate = searchinput.findViewById(seId);
         if (null != plate) {
             // The plate's default background is cleared, and like the text view it is skipped if
             // not found.
@@ -245,7 +245,7 @@ public class qiche_sousuo_Activity extends BaseActivity implements BaseQuickAdap
         if (!TextUtils.isEmpty(MainActivity.city)) {
             map.put("city", MainActivity.city);
         }
-        ((myPresenter) mPresenter).urldata(new BaseListBean<qichefuwu_bean>(), "hangye1", map, "hylistRe");
+        mPresenter.urldata(new BaseListBean<qichefuwu_bean>(), "hangye1", map, "hylistRe");
     }
 
     /**

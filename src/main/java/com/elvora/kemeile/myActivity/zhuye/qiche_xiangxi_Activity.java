@@ -213,7 +213,7 @@ public class qiche_xiangxi_Activity extends BaseActivity {
     public void initData() {
         // The method name "daRe" is passed as a string, so renaming daRe breaks this callback.
         if (!TextUtils.isEmpty(carId)) {
-            ((myPresenter) mPresenter).urldata(new qichefuwu_bean(), "qcxq", Utils.getmp("carId", carId), "daRe");
+            mPresenter.urldata(new qichefuwu_bean(), "qcxq", Utils.getmp("carId", carId), "daRe");
         }
     }
 
@@ -316,7 +316,7 @@ public class qiche_xiangxi_Activity extends BaseActivity {
                     ToastUtils.showToast(qiche_xiangxi_Activity.this, "请选择正确的日期");
                     return;
                 }
-                ((myPresenter) mPresenter).urldata(new String(), "qcfwyy", Utils.getmp("dataId", carId,
+                mPresenter.urldata(new String(), "qcfwyy", Utils.getmp("dataId", carId,
                         "reservationDate", text1.getText().toString() + "-" + text2.getText().toString() + "-" + text3.getText().toString(),
                         "mobile", ed1.getText().toString()), "yuyueRe", true, 1);
                 // The dialog is dismissed right after the request is sent, without waiting for the

@@ -108,7 +108,7 @@ public class qichedianpu_Activity extends BaseActivity {
             // from the response.
             case R.id.but3:
                 if (mydata!=null){
-                    ((myPresenter) mPresenter).urldata(new String(),"guanzhu", Utils.getmp("storeId",storeId),"gzRe");
+                    mPresenter.urldata(new String(),"guanzhu", Utils.getmp("storeId",storeId),"gzRe");
                 }
                 break;
             case R.id.img2:
@@ -273,8 +273,8 @@ public class qichedianpu_Activity extends BaseActivity {
      */
     @Override
     public void initData() {
-        ((myPresenter) mPresenter).urldata(new mendianxiangxi_Bean(),"dianpuxinxi", Utils.getmp("storeId",storeId),"dpRe",true,1);
-        ((myPresenter) mPresenter).urldata(new BaseListBean(),"qc_all", Utils.getmp("page","1","size","1000","storeId",storeId),"qbspRe");
+        mPresenter.urldata(new mendianxiangxi_Bean(),"dianpuxinxi", Utils.getmp("storeId",storeId),"dpRe",true,1);
+        mPresenter.urldata(new BaseListBean(),"qc_all", Utils.getmp("page","1","size","1000","storeId",storeId),"qbspRe");
     }
 
     /**

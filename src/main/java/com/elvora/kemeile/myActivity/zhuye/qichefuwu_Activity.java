@@ -192,7 +192,7 @@ public class qichefuwu_Activity extends BaseActivity implements OnRefreshLoadMor
         if (!TextUtils.isEmpty(MainActivity.city)){
             m.put("city",MainActivity.city);
         }
-        ((myPresenter) mPresenter).urldata(new BaseListBean<qichefuwu_bean>(),"hangye1",
+        mPresenter.urldata(new BaseListBean<qichefuwu_bean>(),"hangye1",
                 m,"daRe");
     }
     public void daRe(BaseListBean<qichefuwu_bean> data){

@@ -80,7 +80,7 @@ public class querendingdanActivity extends BaseActivity {
         // Each time the screen resumes, the best coupon is requested again for every store group.
         // The reply goes to hqyhq together with that group's bean.
         for (ddtjBean bean : tjData) {
-            ((myPresenter) mPresenter).urldata(new ArrayList(), "getzdyhq", Utils.getmp("storeId", bean.getStoreId(),
+            mPresenter.urldata(new ArrayList(), "getzdyhq", Utils.getmp("storeId", bean.getStoreId(),
                     "price", Utils.round(bean.getTot())), "hqyhq", bean, true);
         }
     }
@@ -141,7 +141,7 @@ public class querendingdanActivity extends BaseActivity {
                 if (shoppingCarIds != null && shoppingCarIds.size() > 0) {
                     map.put("shoppingCarIds", shoppingCarIds);
                 }
-                ((myPresenter) mPresenter).urldatamap(new String(), "tjdingdan", map, "tjRe", true);
+                mPresenter.urldatamap(new String(), "tjdingdan", map, "tjRe", true);
                 break;
         }
     }

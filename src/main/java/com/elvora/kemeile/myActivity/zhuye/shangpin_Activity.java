@@ -178,8 +178,8 @@ public class shangpin_Activity extends BaseActivity {
         banner.setImageLoader(new bannerImageLoader() {
             @Override
             public void displayImage(Context context, Object path, View itemView) {
-                ImageView img1 = (ImageView) itemView.findViewById(R.id.img1);
-                ImageView img2 = (ImageView) itemView.findViewById(R.id.img2);
+                ImageView img1 = itemView.findViewById(R.id.img1);
+                ImageView img2 = itemView.findViewById(R.id.img2);
                 bannerBean bean = (bannerBean) path;
                 if (bean.getType() == 1) {
                     img2.setVisibility(View.VISIBLE);
@@ -359,8 +359,8 @@ public class shangpin_Activity extends BaseActivity {
      */
     @Override
     public void initData() {
-        ((myPresenter) mPresenter).urldata(new shangpin_Bean(), "shangpinXiangxi", Utils.getmp("productId", productId), "daRe", true, 1);
-        ((myPresenter) mPresenter).urldata(new BaseListBean<pingjiaBean>(), "pingjialist", Utils.getmp("page", "1", "size", "1", "productId", productId), "pjRe");
+        mPresenter.urldata(new shangpin_Bean(), "shangpinXiangxi", Utils.getmp("productId", productId), "daRe", true, 1);
+        mPresenter.urldata(new BaseListBean<pingjiaBean>(), "pingjialist", Utils.getmp("page", "1", "size", "1", "productId", productId), "pjRe");
     }
 
 
@@ -378,7 +378,7 @@ public class shangpin_Activity extends BaseActivity {
      * storeId. It also uses code 1, so its failure closes the screen as well.
      */
     public void daRe(shangpin_Bean bean) {
-        ((myPresenter) mPresenter).urldata(new ArrayList<shangpin_Bean>(), "xgtjsp", Utils.getmp("storeId", bean.getStoreId(), "productId", productId), "tjRe", true, 1);
+        mPresenter.urldata(new ArrayList<shangpin_Bean>(), "xgtjsp", Utils.getmp("storeId", bean.getStoreId(), "productId", productId), "tjRe", true, 1);
 
         mydata = bean;
         text1.setText(Utils.round(bean.getPrice()));
@@ -486,7 +486,7 @@ public class shangpin_Activity extends BaseActivity {
             // Only productId is needed here, so adding to the cart works even before the detail
             // has loaded.
             case R.id.but1:
-                ((myPresenter) mPresenter).urldata(new String(), "addgwc", Utils.getmp("productId", productId), "addcarRe");
+                mPresenter.urldata(new String(), "addgwc", Utils.getmp("productId", productId), "addcarRe");
                 break;
             case R.id.fx:
                 if (mydata != null) {

@@ -249,18 +249,18 @@ public class shangpinsousuo_Activity extends BaseActivity implements BaseQuickAd
         // when one was passed.
         ArrayList<String> shangpin = new ArrayList<>();
 
-        ((myPresenter) mPresenter).urldata(shangpin, "guanjianci", null, "gjcRe");
+        mPresenter.urldata(shangpin, "guanjianci", null, "gjcRe");
         //热门搜索
         if(TextUtils.isEmpty(industryId)){
-            ((myPresenter) mPresenter).urldata(new ArrayList<remenBean>(), "remensousuo", null, "remenRe");
+            mPresenter.urldata(new ArrayList<remenBean>(), "remensousuo", null, "remenRe");
         }else {
-            ((myPresenter) mPresenter).urldata(new ArrayList<remenBean>(), "remensousuo",
+            mPresenter.urldata(new ArrayList<remenBean>(), "remensousuo",
                     Utils.getmp("industryId",industryId), "remenRe");
         }
 
         //根据历史搜索推荐（猜你喜欢）
         if(cacheUtils.getSearch().size() > 0){
-            ((myPresenter) mPresenter).urldata(new BaseListBean<shangpin_Bean>(), "pailieshangpin", Utils.getmp("page","1", "size","6",
+            mPresenter.urldata(new BaseListBean<shangpin_Bean>(), "pailieshangpin", Utils.getmp("page","1", "size","6",
                     "searches", new Gson().toJson(cacheUtils.getSearch())), "xihuanRe");
         }
     }
@@ -464,7 +464,7 @@ public class shangpinsousuo_Activity extends BaseActivity implements BaseQuickAd
             mp.put("pf", pf);//评分
         }
 
-        ((myPresenter) mPresenter).urldata(new BaseListBean<shangpin_Bean>(), "shangpinsousuo",
+        mPresenter.urldata(new BaseListBean<shangpin_Bean>(), "shangpinsousuo",
                 mp, "hylistRe");
     }
 

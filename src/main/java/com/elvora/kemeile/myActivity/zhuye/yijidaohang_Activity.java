@@ -151,7 +151,7 @@ public class yijidaohang_Activity extends BaseActivity {
      */
     @Override
     public void initData() {
-        ((myPresenter)mPresenter).urldata(new ArrayList<hangye_type_Bean>(),"hangyefenlei",Utils.getmp("parentId",bean.getId(),"sourceType","home"),"typeRe");
+        mPresenter.urldata(new ArrayList<hangye_type_Bean>(),"hangyefenlei",Utils.getmp("parentId",bean.getId(),"sourceType","home"),"typeRe");
 
         Map<String,String> mp=Utils.getmp("industryId",bean.getId(),
                 "page","1", "size","10" );
@@ -159,7 +159,7 @@ public class yijidaohang_Activity extends BaseActivity {
         if (!TextUtils.isEmpty(MainActivity.city)){
             mp.put("city",MainActivity.city);
         }
-        ((myPresenter)mPresenter).urldata(new BaseListBean<shangpin_Bean>(),"jinritejia",mp,"tejiaRe");
+        mPresenter.urldata(new BaseListBean<shangpin_Bean>(),"jinritejia",mp,"tejiaRe");
 
         // A size of 1000 fetches the store list as one page; there is no load-more here.
         Map<String,String> mp2= Utils.getmp("page","1","size","1000","industryId",bean.getId());
@@ -175,7 +175,7 @@ public class yijidaohang_Activity extends BaseActivity {
         if (!TextUtils.isEmpty(MainActivity.city)){
             mp2.put("city",MainActivity.city);
         }
-        ((myPresenter)mPresenter).urldata(new BaseListBean<mendian_Bean>(),"tuijianmendian2",mp2,"daRe");
+        mPresenter.urldata(new BaseListBean<mendian_Bean>(),"tuijianmendian2",mp2,"daRe");
     }
 
     @Override

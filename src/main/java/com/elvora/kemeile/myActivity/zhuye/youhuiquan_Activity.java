@@ -217,7 +217,7 @@ public class youhuiquan_Activity extends BaseActivity implements OnRefreshLoadMo
                 "page", mPageUtils.getCurrentPageForString()+"",
                 "size", pageSize+"",
                 "storeId",storeId);
-        ((myPresenter)mPresenter).urldata(new BaseListBean<youhuiquanBean>(), "mdyhqList", parmans,"daRe");
+        mPresenter.urldata(new BaseListBean<youhuiquanBean>(), "mdyhqList", parmans,"daRe");
     }
 
     public void daRe(BaseListBean<youhuiquanBean> bean){
@@ -252,7 +252,7 @@ public class youhuiquan_Activity extends BaseActivity implements OnRefreshLoadMo
         // A request is sent only when status is 0; any other value shows ShowDia2 without a
         // request.
         if (bean.getUserReceiveStatus()==0) {
-            ((myPresenter)mPresenter).urldata(new String(), "yhqlq", Utils.getmp("couponId", bean.getId()), "lqRe");
+            mPresenter.urldata(new String(), "yhqlq", Utils.getmp("couponId", bean.getId()), "lqRe");
         }else{
             ShowDia2();
         }

@@ -204,7 +204,7 @@ public class zhifu_Activity extends BaseActivity {
                 } else {
                     mp.put("payMethod", "alipay");
                 }
-                ((myPresenter) mPresenter).urldata(new HashMap<>(), "zhifu", mp, "zfRe");
+                mPresenter.urldata(new HashMap<>(), "zhifu", mp, "zfRe");
                 break;
         }
     }

@@ -197,7 +197,7 @@ public class zhuangshi_xiangxi_Activity extends BaseActivity {
     @Override
     public void initData() {
         if (!TextUtils.isEmpty(decorationId)) {
-            ((myPresenter) mPresenter).urldata(new zhuangxiuBean(), "zxxq", Utils.getmp("decorationId", decorationId), "daRe");
+            mPresenter.urldata(new zhuangxiuBean(), "zxxq", Utils.getmp("decorationId", decorationId), "daRe");
         }
     }
 
@@ -289,7 +289,7 @@ public class zhuangshi_xiangxi_Activity extends BaseActivity {
                 } else if (TextUtils.isEmpty(text1.getText()) || TextUtils.isEmpty(text2.getText()) || TextUtils.isEmpty(text3.getText())) {
                     ToastUtils.showToast(zhuangshi_xiangxi_Activity.this, "请选择正确的日期");
                 } else {
-                    ((myPresenter) mPresenter).urldata(new String(), "zxfwyy", Utils.getmp("dataId", decorationId,
+                    mPresenter.urldata(new String(), "zxfwyy", Utils.getmp("dataId", decorationId,
                             "reservationDate", text1.getText().toString() + "-" + text2.getText().toString() + "-" + text3.getText().toString(),
                             "mobile", ed1.getText().toString()), "yuyueRe", true, 1);
                     dialog.dismiss();

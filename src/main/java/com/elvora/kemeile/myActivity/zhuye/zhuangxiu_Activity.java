@@ -224,7 +224,7 @@ public class zhuangxiu_Activity extends BaseActivity implements OnRefreshLoadMor
         if (!TextUtils.isEmpty(MainActivity.city)){
             param.put("city",MainActivity.city);
         }
-        ((myPresenter) mPresenter).urldata(new BaseListBean(), "hangye2",param, "daRe" );
+        mPresenter.urldata(new BaseListBean(), "hangye2",param, "daRe" );
     }
 
     public void daRe(BaseListBean<zhuangxiuBean> o){

@@ -111,12 +111,12 @@ public class zhuangxiu_sousuo_Activity extends BaseActivity implements BaseQuick
         // The SearchView's inner text field and plate are framework views looked up by name.
         // Either may not be found, so each is null-checked and its styling is skipped.
         int textViewId = searchinput.getContext().getResources().getIdentifier("android:id/search_src_text", null, null);
-        TextView searchText = (TextView) searchinput.findViewById(textViewId);
+        TextView searchText = searchinput.findViewById(textViewId);
         if (searchText != null) {
             searchText.setTextSize(TypedValue.COMPLEX_UNIT_SP,13);
         }
         int plateId = searchinput.getContext().getResources().getIdentifier("android:id/search_plate", null, null);
-        View plateView = (View) searchinput.findViewById(plateId);
+        View plateView = searchinput.findViewById(plateId);
         if (plateView != null) plateView.setBackground(null);// 设置输入框背景为空
         searchinput.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
@@ -233,7 +233,7 @@ public class zhuangxiu_sousuo_Activity extends BaseActivity implements BaseQuick
         }
         if (!TextUtils.isEmpty(MainActivity.city)) mp.put("city",MainActivity.city);
 
-        ((myPresenter)mPresenter).urldata(new BaseListBean<zhuangxiuBean>(), "hangye2", mp, "hylistRe");
+        mPresenter.urldata(new BaseListBean<zhuangxiuBean>(), "hangye2", mp, "hylistRe");
     }
 
     /**

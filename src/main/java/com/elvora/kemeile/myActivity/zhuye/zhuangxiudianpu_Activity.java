@@ -124,7 +124,7 @@ public class zhuangxiudianpu_Activity extends  BaseActivity {
             case R.id.but3:
                 // Sent only after details have loaded. gzRe flips the local state on any reply and
                 // does not read its content.
-                if (mydata != null) ((myPresenter) mPresenter).urldata(new String(), "guanzhu", Utils.getmp("storeId", storeId), "gzRe");
+                if (mydata != null) mPresenter.urldata(new String(), "guanzhu", Utils.getmp("storeId", storeId), "gzRe");
                 break;
             case R.id.line1:
                 if (mydata != null) Utils.openBaidu(mydata.getLatitude(), mydata.getLongitude(), mydata.getStoreName(), mydata.getAddress());
@@ -260,8 +260,8 @@ public class zhuangxiudianpu_Activity extends  BaseActivity {
 
     @Override
     public void initData() {
-        ((myPresenter)mPresenter).urldata(new mendianxiangxi_Bean(), "dianpuxinxi", Utils.getmp("storeId", storeId), "dpRe", true, 1);
-        ((myPresenter)mPresenter).urldata(new BaseListBean<zhuangxiuBean>(), "zx_all", Utils.getmp("page", "1", "size", "1000", "storeId", storeId), "qbspRe");
+        mPresenter.urldata(new mendianxiangxi_Bean(), "dianpuxinxi", Utils.getmp("storeId", storeId), "dpRe", true, 1);
+        mPresenter.urldata(new BaseListBean<zhuangxiuBean>(), "zx_all", Utils.getmp("page", "1", "size", "1000", "storeId", storeId), "qbspRe");
     }
 
     /**
