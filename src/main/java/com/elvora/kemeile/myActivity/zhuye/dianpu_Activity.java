@@ -57,6 +57,7 @@ import com.elvora.kemeile.util.VideoUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
@@ -359,8 +360,8 @@ public class dianpu_Activity extends BaseActivity implements shangpingoumai_Inte
         });
 
         // 指示器样式与位置
-        banner.setBannerStyle(1);
-        banner.setIndicatorGravity(6);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         // Each slide shows for 2000 ms.
         banner.setDelayTime(2000);
         banner.start();

@@ -46,6 +46,7 @@ import com.elvora.kemeile.util.VideoUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
@@ -209,8 +210,8 @@ public class fangchan_dianpu_Activity extends BaseActivity {
                 }
             }
         });
-        banner.setBannerStyle(1);
-        banner.setIndicatorGravity(6);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         // 2000 ms between pages. The banner starts empty, and dpRe fills it with update.
         banner.setDelayTime(2000);
         banner.start();

@@ -46,6 +46,7 @@ import com.elvora.kemeile.util.VideoUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
@@ -197,8 +198,8 @@ public class qiche_xiangxi_Activity extends BaseActivity {
                 }
             }
         });
-        this.banner.setBannerStyle(1);
-        this.banner.setIndicatorGravity(6);
+        this.banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
+        this.banner.setIndicatorGravity(BannerConfig.CENTER);
         // Auto-advances every 2000 ms.
         this.banner.setDelayTime(2000);
         this.banner.start();
