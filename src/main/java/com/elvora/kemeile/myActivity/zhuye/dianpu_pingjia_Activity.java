@@ -127,8 +127,8 @@ public class dianpu_pingjia_Activity extends BaseActivity implements OnRefreshLo
     }
 
     @Override
-    public void showError(Throwable msg, int errorCode) {
-        handleThrowable(msg);
+    public void showError(Throwable e, int errorCode) {
+        handleThrowable(e);
         if (mSwiperefreshlayout.isLoading()) {   // a failed load-more: its page is asked for again
             mPageUtils.previousPage();
         }
@@ -190,11 +190,11 @@ public class dianpu_pingjia_Activity extends BaseActivity implements OnRefreshLo
         // Worked example: a total of 25 with pageSize 10 gives maxpage 2 + 1 = 3. A total of 20
         // gives exactly 2. A total of 0 gives 0 and adds no rows.
         if (bean.getData() != null && bean.getTotal() > 0) {
-            for (pingjiaBean map : bean.getData()) {
+            for (pingjiaBean item : bean.getData()) {
                 // Skips items already in the list, as judged by pingjiaBean.equals, so a page
                 // fetched twice adds no duplicates. Each check scans the whole list.
-                if (!datalist.contains(map)) {
-                    datalist.add(map);
+                if (!datalist.contains(item)) {
+                    datalist.add(item);
                 }
             }
         }

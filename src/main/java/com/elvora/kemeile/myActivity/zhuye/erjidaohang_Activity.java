@@ -61,9 +61,9 @@ public class erjidaohang_Activity extends BaseActivity {
     private String distance;//距离
     private int orderRule;//排序:1离我最近，2销量，3好店优先
 
-    public static void launch(Context context, hangye_type_Bean id) {
+    public static void launch(Context context, hangye_type_Bean bean) {
         Intent intent = new Intent(context, erjidaohang_Activity.class);
-        intent.putExtra("bean", id);
+        intent.putExtra("bean", bean);
         context.startActivity(intent);
     }
 
@@ -106,8 +106,8 @@ public class erjidaohang_Activity extends BaseActivity {
 
         // 10dp is converted to pixels once and used for both spacing arguments of the horizontal
         // list.
-        int d2 = Utils.dp2px(this, 10);
-        myrecycle.addItemDecoration(new SpaceItemDecoration(d2, d2));
+        int space = Utils.dp2px(this, 10);
+        myrecycle.addItemDecoration(new SpaceItemDecoration(space, space));
         tjadapter = new tejiaShangpinAdapter(null);
         myrecycle.setAdapter(tjadapter);
         tjadapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

@@ -38,9 +38,9 @@ import java.util.Map;
 public class jiudian_querendingdanActivity extends BaseActivity {
 
 
-    public static void launch(Context context, jiudianfangjianBean p, String entryTime, String departureTime) {
+    public static void launch(Context context, jiudianfangjianBean room, String entryTime, String departureTime) {
         Intent intent = new Intent(context, jiudian_querendingdanActivity.class);
-        intent.putExtra("datas", p);
+        intent.putExtra("datas", room);
         intent.putExtra("entryTime", entryTime);
         intent.putExtra("departureTime", departureTime);
         context.startActivity(intent);
@@ -106,10 +106,10 @@ public class jiudian_querendingdanActivity extends BaseActivity {
      * used; on a null or empty list reducePrice and userCouponId keep their earlier values (0.0
      * and null at first).
      */
-    public void hqyhq(ArrayList<zuidaYhqBean> datas1) {
-        if (datas1 != null && datas1.size() > 0) {
-            reducePrice = datas1.get(0).getReducePrice();
-            userCouponId = datas1.get(0).getUserCouponId();
+    public void hqyhq(ArrayList<zuidaYhqBean> coupons) {
+        if (coupons != null && coupons.size() > 0) {
+            reducePrice = coupons.get(0).getReducePrice();
+            userCouponId = coupons.get(0).getUserCouponId();
             settot();
         }
     }
@@ -152,11 +152,11 @@ public class jiudian_querendingdanActivity extends BaseActivity {
     }
 
     @OnClick({R.id.but1, R.id.line1})
-    public void clickView(View p) {
+    public void clickView(View view) {
         if (RAUtils.isNotLegal()) {
             return;
         }
-        switch (p.getId()) {
+        switch (view.getId()) {
             case R.id.but1:
                 // Request body: submitOrder holds one store entry whose submitOrderProductRequest
                 // holds one product, with num sent as a string.
@@ -175,9 +175,9 @@ public class jiudian_querendingdanActivity extends BaseActivity {
                 Map mp2 = new HashMap();
                 mp2.put("productId", datas.getProductId());
                 mp2.put("num", "" + datas.getSalesVolume());
-                ArrayList<Map> ff = new ArrayList<>();
-                ff.add(mp2);
-                mp.put("submitOrderProductRequest", ff);
+                ArrayList<Map> productList = new ArrayList<>();
+                productList.add(mp2);
+                mp.put("submitOrderProductRequest", productList);
                 ls.add(mp);
                 Map<String, Object> mp1 = new HashMap<>();
                 mp1.put("submitOrder", ls);
@@ -194,8 +194,8 @@ public class jiudian_querendingdanActivity extends BaseActivity {
      * Reads the Double that settot stores in text7's tag, so settot must have run before an order
      * result arrives.
      */
-    public void tjRe(String p) {
-        zhifu_Activity.launch(this, p, (Double) text7.getTag(), "PayHotel", datas.getStoreId());
+    public void tjRe(String data) {
+        zhifu_Activity.launch(this, data, (Double) text7.getTag(), "PayHotel", datas.getStoreId());
     }
 
     @Override

@@ -193,8 +193,8 @@ public class mendiansousuo_Activity extends BaseActivity implements BaseQuickAda
      */
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-        String o = (String) adapter.getData().get(position);
-        searchinput.setQuery(o, true);
+        String key = (String) adapter.getData().get(position);
+        searchinput.setQuery(key, true);
 
     }
     @Override
@@ -207,11 +207,11 @@ public class mendiansousuo_Activity extends BaseActivity implements BaseQuickAda
     /**
      * Fetches results in a single request: page 1 with up to 1000 stores, with no paging.
      */
-    public void postData(String o) {
+    public void postData(String search) {
         Map<String, String> map = Utils.getmp(
                 "page", "1",
                 "size", "1000",
-                "storeName", o
+                "storeName", search
 
         );
         BDLocation location = MainActivity.location;

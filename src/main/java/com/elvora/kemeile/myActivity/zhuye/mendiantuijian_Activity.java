@@ -103,11 +103,11 @@ if (s!=null){
         //房产店铺
     } else if ("6831054314346254339".equals(s.getIndustryId())) {
         //酒店店铺
-        Date departDate = new Date();
+        Date beginDate = new Date();
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DAY_OF_MONTH, 1);
-        Date deptDate = calendar.getTime();
-        jiudian_dianpu_Activity.launch(mendiantuijian_Activity.this, s.getId(),departDate, deptDate,1);
+        Date endDate = calendar.getTime();
+        jiudian_dianpu_Activity.launch(mendiantuijian_Activity.this, s.getId(),beginDate, endDate,1);
     } else {
         dianpu_Activity.launch(mendiantuijian_Activity.this,s.getId());
     }
@@ -218,11 +218,11 @@ if (s!=null){
         maxpage = bean.getTotal() / pageSize + (bean.getTotal() % pageSize > 0 ? 1 : 0);
         if (bean.getData() != null) {
             if (bean.getTotal() > 0) {
-                for (mendian_Bean jyttuijian_bean : bean.getData()) {
+                for (mendian_Bean item : bean.getData()) {
                     // Skips items already in datalist, compared with the bean's equals, so
                     // repeated rows are not added twice.
-                    if (!datalist.contains(jyttuijian_bean)) {
-                        datalist.add(jyttuijian_bean);
+                    if (!datalist.contains(item)) {
+                        datalist.add(item);
                     }
                 }
             }

@@ -208,8 +208,8 @@ public class pingtaishangpin_sousuo_Activity extends BaseActivity implements Bas
     public void onItemClick(BaseQuickAdapter adapter1, View view, int position) {
         // History items are plain Strings. setQuery with submit=true fires onQueryTextSubmit, so a
         // tap repeats the search and saves the term again.
-        String ttt = (String) adapter1.getData().get(position);
-        searchinput.setQuery(ttt, true);
+        String key = (String) adapter1.getData().get(position);
+        searchinput.setQuery(key, true);
     }
 
     @Override

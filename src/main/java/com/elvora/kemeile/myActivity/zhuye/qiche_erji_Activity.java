@@ -74,7 +74,7 @@ public class qiche_erji_Activity extends BaseActivity implements OnRefreshLoadMo
     private List<qichefuwu_bean> datalist;
     qichefuwu_Adapter adapter;
     private String industryId;
-    private String industryId1;
+    private String childIndustryId;
     private ArrayList<hangye_type_Bean> typelist;
     private int orderRule;
 
@@ -157,7 +157,7 @@ public class qiche_erji_Activity extends BaseActivity implements OnRefreshLoadMo
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         hangye_type_Bean item = (hangye_type_Bean) parent.getItemAtPosition(position);
-                        industryId1 = item.getId();
+                        childIndustryId = item.getId();
                         text1.setText(item.toString());
                         ((PopupWindow) (line1.getTag())).dismiss();
                         // A filter change starts again from page 1 with an empty list. Otherwise
@@ -205,9 +205,9 @@ public class qiche_erji_Activity extends BaseActivity implements OnRefreshLoadMo
      */
     public void typeRe(ArrayList<hangye_type_Bean> data) {
         typelist = data;
-        hangye_type_Bean bb = new hangye_type_Bean();
-        bb.setIndustryName("全部");
-        typelist.add(bb);
+        hangye_type_Bean all = new hangye_type_Bean();
+        all.setIndustryName("全部");
+        typelist.add(all);
     }
 
     @Override
@@ -261,8 +261,8 @@ public class qiche_erji_Activity extends BaseActivity implements OnRefreshLoadMo
     public void postData() {
         Map<String, String> map = Utils.getmp("page", mPageUtils.getCurrentPageForString() + "",
                 "size", pageSize + "", "leave", "1");
-        if (!TextUtils.isEmpty(industryId1)) {
-            map.put("industryId", industryId1);
+        if (!TextUtils.isEmpty(childIndustryId)) {
+            map.put("industryId", childIndustryId);
         }
         BDLocation loca = MainActivity.location;
         if (loca != null) {
@@ -289,17 +289,17 @@ public class qiche_erji_Activity extends BaseActivity implements OnRefreshLoadMo
     public void daRe(BaseListBean<qichefuwu_bean> data) {
         mSwiperefreshlayout.finishLoadMore();
         mSwiperefreshlayout.finishRefresh();
-        int tt = data.getTotal();
+        int total = data.getTotal();
         // Ceiling division. A total of 25 with pageSize 10 gives 2 + 1 = 3 pages, and a total of 0
         // gives 0 pages.
-        maxpage = tt / pageSize + (tt % pageSize > 0 ? 1 : 0);
+        maxpage = total / pageSize + (total % pageSize > 0 ? 1 : 0);
 
         if (data.getData() != null && data.getTotal() > 0) {
-            for (qichefuwu_bean be : data.getData()) {
+            for (qichefuwu_bean item : data.getData()) {
                 // Rows already present by equals() are not added again, so repeated or overlapping
                 // pages don't duplicate entries.
-                if (!datalist.contains(be)) {
-                    datalist.add(be);
+                if (!datalist.contains(item)) {
+                    datalist.add(item);
                 }
             }
         }

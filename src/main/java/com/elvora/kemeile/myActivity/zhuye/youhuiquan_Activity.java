@@ -121,9 +121,9 @@ public class youhuiquan_Activity extends BaseActivity implements OnRefreshLoadMo
 
     /**
      * Any dialog still showing is dismissed before mDialog is replaced, so no dialog is left on
-     * screen without a reference. ShowDia2 differs only in its layout.
+     * screen without a reference. showFailDialog differs only in its layout.
      */
-    private void ShowDia1(){
+    private void showSuccessDialog(){
         if (mDialog!=null&&mDialog.isShowing()){
             mDialog.dismiss();
         }
@@ -141,7 +141,7 @@ public class youhuiquan_Activity extends BaseActivity implements OnRefreshLoadMo
         mDialog.show();
     }
 
-    private void ShowDia2(){
+    private void showFailDialog(){
         if (mDialog!=null&&mDialog.isShowing()){
             mDialog.dismiss();
         }
@@ -213,11 +213,11 @@ public class youhuiquan_Activity extends BaseActivity implements OnRefreshLoadMo
     }
 
     public void postData(){
-        Map<String, String> parmans = Utils.getmp(
+        Map<String, String> params = Utils.getmp(
                 "page", mPageUtils.getCurrentPageForString()+"",
                 "size", pageSize+"",
                 "storeId",storeId);
-        mPresenter.urldata(new BaseListBean<youhuiquanBean>(), "mdyhqList", parmans,"daRe");
+        mPresenter.urldata(new BaseListBean<youhuiquanBean>(), "mdyhqList", params,"daRe");
     }
 
     public void daRe(BaseListBean<youhuiquanBean> bean){
@@ -249,12 +249,12 @@ public class youhuiquan_Activity extends BaseActivity implements OnRefreshLoadMo
 
     @Override
     public void Lingqu(youhuiquanBean bean) {
-        // A request is sent only when status is 0; any other value shows ShowDia2 without a
+        // A request is sent only when status is 0; any other value shows the fail dialog without a
         // request.
         if (bean.getUserReceiveStatus()==0) {
             mPresenter.urldata(new String(), "yhqlq", Utils.getmp("couponId", bean.getId()), "lqRe");
         }else{
-            ShowDia2();
+            showFailDialog();
         }
     }
 
@@ -263,7 +263,7 @@ public class youhuiquan_Activity extends BaseActivity implements OnRefreshLoadMo
      * update.
      */
     public void lqRe(String string){
-        ShowDia1();
+        showSuccessDialog();
         mSwiperefreshlayout.autoRefresh();
     }
 

@@ -21,10 +21,10 @@ public class zhifuchenggongActivity extends BaseActivity {
      * Callers in this package pass one volume code taken from hxList.get(0). Both strings must be
      * non-empty or the screen closes at once.
      */
-    public static void launch(Context context, String volumeCodeIds, String vocid) {
+    public static void launch(Context context, String volumeCodeIds, String storeId) {
         Intent intent = new Intent(context, zhifuchenggongActivity.class);
         intent.putExtra("volumeCodeIds", volumeCodeIds);
-        intent.putExtra("storeId", vocid);
+        intent.putExtra("storeId", storeId);
         context.startActivity(intent);
     }
 
