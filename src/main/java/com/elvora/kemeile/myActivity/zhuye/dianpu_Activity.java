@@ -238,7 +238,7 @@ public class dianpu_Activity extends BaseActivity implements shangpingoumai_Inte
     }
 
 
-    public void gzRe(String bean) {
+    public void gzRe(String result) {
         if (mydata != null) {
             // Flips the cached follow flag on each successful guanzhu response and sets the label
             // from it.
@@ -302,12 +302,12 @@ public class dianpu_Activity extends BaseActivity implements shangpingoumai_Inte
                     new Thread() {     //加网络要加入子线程
                         @Override
                         public void run() {
-                            Bitmap her = VideoUtils.getInstance().createVideoThumbnail(bean.getUrl());
-                            if (her != null) {
+                            Bitmap bitmap = VideoUtils.getInstance().createVideoThumbnail(bean.getUrl());
+                            if (bitmap != null) {
                                 new Handler(dianpu_Activity.this.getMainLooper()).post(new Runnable() {
                                     @Override
                                     public void run() {
-                                        img1.setImageBitmap(her);
+                                        img1.setImageBitmap(bitmap);
                                     }
                                 });
                             }
@@ -335,26 +335,26 @@ public class dianpu_Activity extends BaseActivity implements shangpingoumai_Inte
         banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
-                bannerBean bean = bannerlist.get((int) position);
+                bannerBean bean = bannerlist.get(position);
 
                 if (bean.getType() == 1) {
                     shipinBofang_Activity.launch(dianpu_Activity.this, bean.getUrl());
                 } else {
                     //预览图片
-                    List<LocalMedia> LocalMedia = new ArrayList<>();
+                    List<LocalMedia> images = new ArrayList<>();
                     // Only type 0 entries go into the preview, so the video is left out.
                     for (bannerBean bean1 : bannerlist) {
                         if (bean1.getType() == 0) {
                             LocalMedia media = new LocalMedia();
                             media.setPath(bean1.getUrl());
-                            LocalMedia.add(media);
+                            images.add(media);
                         }
                     }
                     PictureSelector.create(dianpu_Activity.this)
                             .themeStyle(R.style.picture_default_style)
                             .isNotPreviewDownload(true)//预览图片长按是否可以下载
                             .imageEngine(GlideEngine.createGlideEngine())
-                            .openExternalPreview(bannerlist.get(0).getType() == 1 ? position - 1 : position, LocalMedia);
+                            .openExternalPreview(bannerlist.get(0).getType() == 1 ? position - 1 : position, images);
                 }
             }
         });
@@ -582,8 +582,8 @@ public class dianpu_Activity extends BaseActivity implements shangpingoumai_Inte
 
 
     @Override
-    public void showError(Throwable msg, int code) {
-        handleThrowable(msg);
+    public void showError(Throwable e, int code) {
+        handleThrowable(e);
         if (code == 1) {
             finish();
         }

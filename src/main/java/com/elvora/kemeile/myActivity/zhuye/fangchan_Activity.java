@@ -205,8 +205,7 @@ public class fangchan_Activity extends BaseActivity implements OnRefreshLoadMore
     public void typeRe(ArrayList<hangye_type_Bean> data) {
         // The tags are assigned only when exactly three categories come back. Any other count
         // leaves all three null, which disables the tabs.
-        int count = 3;
-        if (data.size() == count) {
+        if (data.size() == 3) {
             line1.setTag(data.get(0).getId());
             line2.setTag(data.get(1).getId());
             line3.setTag(data.get(2).getId());

@@ -304,10 +304,10 @@ public class fangchan_dianpu_Activity extends BaseActivity {
     mendianxiangxi_Bean mydata;
 
     /**
-     * The reply body t is not read. Each successful reply inverts the local follow flag and
+     * The reply body is not read. Each successful reply inverts the local follow flag and
      * relabels but3 from it.
      */
-    public void gzRe(String t) {//关注返回
+    public void gzRe(String result) {//关注返回
         if (mydata != null) {
             mydata.setUserFollow(!mydata.isUserFollow());
             if (mydata.isUserFollow()) {

@@ -208,10 +208,10 @@ public class fangchan_xiangxi_layout extends BaseActivity {
                     // The preview holds only the image slides (type 0); the video slide is left
                     // out.
                     List<LocalMedia> medias = new ArrayList<>();
-                    for (bannerBean banner : bannerlist) {
-                        if (banner.getType() == 0) {
+                    for (bannerBean item : bannerlist) {
+                        if (item.getType() == 0) {
                             LocalMedia media = new LocalMedia();
-                            media.setPath(banner.getUrl());
+                            media.setPath(item.getUrl());
                             medias.add(media);
                         }
                     }
@@ -411,8 +411,8 @@ public class fangchan_xiangxi_layout extends BaseActivity {
                 Utils.showPopupWindow(fangchan_xiangxi_layout.this, line1, list, new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                                String poiName = (String) parent.getItemAtPosition(position);
-                                text1.setText(poiName);
+                                String value = (String) parent.getItemAtPosition(position);
+                                text1.setText(value);
                                 // A new year can make the chosen month and day invalid, so both
                                 // are cleared.
                                 text2.setText("");
@@ -432,8 +432,8 @@ public class fangchan_xiangxi_layout extends BaseActivity {
                 List<String> list = new ArrayList<>();
                 // For the current year the months start at this month, so in month 9 the list runs
                 // "09" to "12". Any other year starts at "01".
-                int moon = text1.getText().equals(year + "") ? month : 1;
-                for (int i = moon; i <= 12; i++) {
+                int startMonth = text1.getText().equals(year + "") ? month : 1;
+                for (int i = startMonth; i <= 12; i++) {
                     list.add((i < 10 ? "0" + i : i + ""));
                 }
                 // Blank entries are ignored by the click handler, so tapping one keeps the popup
@@ -443,9 +443,9 @@ public class fangchan_xiangxi_layout extends BaseActivity {
                 Utils.showPopupWindow(fangchan_xiangxi_layout.this, line2, list, new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                                String poiName = (String) parent.getItemAtPosition(position);
-                                if (!TextUtils.isEmpty(poiName)) {
-                                    text2.setText(poiName);
+                                String value = (String) parent.getItemAtPosition(position);
+                                if (!TextUtils.isEmpty(value)) {
+                                    text2.setText(value);
                                     // A new month can change which days are valid, so the day is
                                     // cleared.
                                     text3.setText("");
@@ -475,12 +475,12 @@ public class fangchan_xiangxi_layout extends BaseActivity {
                 int maxDate = calendar.get(Calendar.DATE);
                 // Days before today are hidden only when the chosen year and month are the current
                 // ones. Otherwise the list starts at 1.
-                int d = 1;
+                int startDay = 1;
                 if (text1.getText().equals(year + "")
                         && !TextUtils.isEmpty(text2.getText()) &&
                         Integer.parseInt(text2.getText().toString()) == month)
-                    d = day;
-                for (int i = d; i <= maxDate; i++) {
+                    startDay = day;
+                for (int i = startDay; i <= maxDate; i++) {
                     list.add((i < 10 ? "0" + i : i + ""));
                 }
                 list.add("");
@@ -488,9 +488,9 @@ public class fangchan_xiangxi_layout extends BaseActivity {
                 Utils.showPopupWindow(fangchan_xiangxi_layout.this, line3, list, new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                                String poiName = (String) parent.getItemAtPosition(position);
-                                if (!TextUtils.isEmpty(poiName)) {
-                                    text3.setText(poiName);
+                                String value = (String) parent.getItemAtPosition(position);
+                                if (!TextUtils.isEmpty(value)) {
+                                    text3.setText(value);
                                     PopupWindow popupWindow = (PopupWindow) line3.getTag();
                                     popupWindow.dismiss();
                                 }
@@ -504,7 +504,7 @@ public class fangchan_xiangxi_layout extends BaseActivity {
         dialog.show();
     }
 
-    public void yuyueRe(String tag) {
+    public void yuyueRe(String result) {
         // The confirmation receives the booking dialog and is shown once the booking reply
         // arrives.
         Utils.showTishiPop(this, dialog, "您的预约已提交，我们将线下与您取得联系!您可以在个人中心-我的预约中查看订单状态。", null);

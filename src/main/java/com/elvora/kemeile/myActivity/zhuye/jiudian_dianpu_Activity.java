@@ -402,7 +402,7 @@ public class jiudian_dianpu_Activity extends BaseActivity {
      * The reply is not read. The local follow flag flips each time this callback fires, and the
      * label follows it.
      */
-    public void gzRe(String bean) {
+    public void gzRe(String result) {
         if (mydata != null) {
             mydata.setUserFollow(!mydata.isUserFollow());
             if (mydata.isUserFollow()) {

@@ -254,10 +254,10 @@ public class jiudian_fangjian_Activity extends BaseActivity {
                     shipinBofang_Activity.launch(jiudian_fangjian_Activity.this, bean.getUrl());
                 } else {
                     List<LocalMedia> ls = new ArrayList<>();
-                    for (bannerBean bannerBean : bannerlist) {
-                        if (bannerBean.getType() == 0) {
+                    for (bannerBean item : bannerlist) {
+                        if (item.getType() == 0) {
                             LocalMedia media = new LocalMedia();
-                            media.setPath(bannerBean.getUrl());
+                            media.setPath(item.getUrl());
                             ls.add(media);
                         }
                     }

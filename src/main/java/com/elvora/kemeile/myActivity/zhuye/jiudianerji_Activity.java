@@ -157,13 +157,13 @@ public class jiudianerji_Activity extends BaseActivity implements OnRefreshLoadM
 
         // The city picker starts on the province, city and district of the last location held by
         // MainActivity.
-        BDLocation txt_address = MainActivity.location;
+        BDLocation location = MainActivity.location;
         mPicker = new CityPickerView();
         cityConfig = new CityConfig.Builder()
                 .setCityWheelType(CityConfig.WheelType.PRO_CITY)
-                .province(txt_address.getProvince())
-                .city(txt_address.getCity())
-                .district(txt_address.getDistrict())
+                .province(location.getProvince())
+                .city(location.getCity())
+                .district(location.getDistrict())
                 .build();
         cityConfig.setTitle("选择城市");
         cityConfig.setConfirmTextColorStr("#B91397");
@@ -445,10 +445,10 @@ public class jiudianerji_Activity extends BaseActivity implements OnRefreshLoadM
         maxpage = bean.getTotal() / pageSize + (bean.getTotal() % pageSize > 0 ? 1 : 0);
 
         if (bean.getData() != null && bean.getTotal() > 0) {
-            for (jiudianmendianBean accounts : bean.getData()) {
+            for (jiudianmendianBean item : bean.getData()) {
                 // Items already in the list are skipped, so overlapping pages add no duplicates.
                 // This relies on the bean's equals.
-                if (!datalist.contains(accounts)) datalist.add(accounts);
+                if (!datalist.contains(item)) datalist.add(item);
             }
         }
         adapter.notifyDataSetChanged();

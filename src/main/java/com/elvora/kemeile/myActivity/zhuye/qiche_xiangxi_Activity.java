@@ -223,29 +223,29 @@ public class qiche_xiangxi_Activity extends BaseActivity {
 
     }
 
-    public void daRe(qichefuwu_bean date) {
+    public void daRe(qichefuwu_bean data) {
         // The video, when present, is inserted at index 0 so it becomes the first banner page.
-        bannerlist = Utils.getbannerList(date.getImageUrl());
-        if (!TextUtils.isEmpty(date.getVideoUrl())) {
-            bannerlist.add(0, new bannerBean(date.getVideoUrl(), 1));
+        bannerlist = Utils.getbannerList(data.getImageUrl());
+        if (!TextUtils.isEmpty(data.getVideoUrl())) {
+            bannerlist.add(0, new bannerBean(data.getVideoUrl(), 1));
         }
         banner.update(bannerlist);
-        text1.setText(date.getStoreName());
+        text1.setText(data.getStoreName());
         // Shows the booking count followed by the suffix "人预约过".
-        text2.setText(date.getSalesVolume() + "人预约过");
-        text3.setText(date.getIndustryName());
-        text4.setText(date.getCarName());
+        text2.setText(data.getSalesVolume() + "人预约过");
+        text3.setText(data.getIndustryName());
+        text4.setText(data.getCarName());
         // Shown as "begin-end", for example "low-high", using Utils.getprice on both guidance
         // prices.
-        text5.setText(Utils.getprice(date.getBeginGuidancePrice()) + "-" + Utils.getprice(date.getEndGuidancePrice()));
-        text6.setText(Utils.getprice(date.getStorePrice()));
-        text7.setText(date.getAddress());
-        text8.setText(date.getDescribes());
-        text9.setText(date.getArchives());
-        text10.setText(date.getIntroduce());
+        text5.setText(Utils.getprice(data.getBeginGuidancePrice()) + "-" + Utils.getprice(data.getEndGuidancePrice()));
+        text6.setText(Utils.getprice(data.getStorePrice()));
+        text7.setText(data.getAddress());
+        text8.setText(data.getDescribes());
+        text9.setText(data.getArchives());
+        text10.setText(data.getIntroduce());
         // The split pattern is escaped because "|" alone is regex alternation and would not split
         // on the pipe character.
-        List<String> list = Arrays.asList(date.getIntroduceImage().split("\\|"));
+        List<String> list = Arrays.asList(data.getIntroduceImage().split("\\|"));
         myrecycle.setAdapter(new img_adapter(qiche_xiangxi_Activity.this, R.layout.item_img_layout, list));
     }
 
@@ -262,9 +262,9 @@ public class qiche_xiangxi_Activity extends BaseActivity {
     }
 
     @Override
-    public void showError(Throwable error, int page) {
+    public void showError(Throwable error, int whichApi) {
         handleThrowable(error);
-        if (page == 0) {
+        if (whichApi == 0) {
             finish();
         }
     }
@@ -346,8 +346,8 @@ public class qiche_xiangxi_Activity extends BaseActivity {
                         new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                                String toString = (String) parent.getItemAtPosition(position);
-                                text1.setText(toString);
+                                String value = (String) parent.getItemAtPosition(position);
+                                text1.setText(value);
                                 // Month and day are cleared because they may not be valid for the
                                 // new year.
                                 text2.setText("");
@@ -362,13 +362,13 @@ public class qiche_xiangxi_Activity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 List<String> list = new ArrayList<>();
-                int a = 1;
+                int startMonth = 1;
                 // In the current year, months before the current month are left out. For example,
                 // in month 5 the list runs "05" to "12".
                 if (text1.getText().equals(year + "")) {
-                    a = month;
+                    startMonth = month;
                 }
-                for (int i = a; i <= 12; i++) {
+                for (int i = startMonth; i <= 12; i++) {
                     list.add((i < 10 ? "0" + i : i + ""));
                 }
                 // The two blank entries at the end are ignored by the click handler below.
@@ -378,9 +378,9 @@ public class qiche_xiangxi_Activity extends BaseActivity {
                         new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                                String toString = (String) parent.getItemAtPosition(position);
-                                if (!TextUtils.isEmpty(toString)) {
-                                    text2.setText(toString);
+                                String value = (String) parent.getItemAtPosition(position);
+                                if (!TextUtils.isEmpty(value)) {
+                                    text2.setText(value);
                                     text3.setText("");
                                     PopupWindow popupWindow = (PopupWindow) line2.getTag();
                                     popupWindow.dismiss();
@@ -407,14 +407,14 @@ public class qiche_xiangxi_Activity extends BaseActivity {
                 // gives the month's last day. For example, a 30-day month yields 30.
                 calendar.roll(Calendar.DATE, -1);//日期回滚一天，也就是最后一天
                 int maxDate = calendar.get(Calendar.DATE);
-                int a = 1;
+                int startDay = 1;
                 // In the current month of the current year, the days start from today. For
                 // example, on day 20 of a 31-day month the list is "20" to "31".
                 if (text1.getText().equals(year + "") && !TextUtils.isEmpty(text2.getText().toString()) &&
                         Integer.parseInt(text2.getText().toString()) == month) {
-                    a = day;
+                    startDay = day;
                 }
-                for (int i = a; i <= maxDate; i++) {
+                for (int i = startDay; i <= maxDate; i++) {
                     list.add((i < 10 ? "0" + i : i + ""));
                 }
                 // Blank entries, as in the month list, are skipped on click.
@@ -424,9 +424,9 @@ public class qiche_xiangxi_Activity extends BaseActivity {
                         new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                                String toString = (String) parent.getItemAtPosition(position);
-                                if (!TextUtils.isEmpty(toString)) {
-                                    text3.setText(toString);
+                                String value = (String) parent.getItemAtPosition(position);
+                                if (!TextUtils.isEmpty(value)) {
+                                    text3.setText(value);
                                     PopupWindow popupWindow = (PopupWindow) line3.getTag();
                                     popupWindow.dismiss();
                                 }

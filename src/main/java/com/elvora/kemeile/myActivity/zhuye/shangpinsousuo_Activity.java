@@ -247,9 +247,7 @@ public class shangpinsousuo_Activity extends BaseActivity implements BaseQuickAd
         // call matches the name of the method here that takes the result (gjcRe, remenRe,
         // xihuanRe), so a rename must change both. Hot searches are filtered by industryId only
         // when one was passed.
-        ArrayList<String> shangpin = new ArrayList<>();
-
-        mPresenter.urldata(shangpin, "guanjianci", null, "gjcRe");
+        mPresenter.urldata(new ArrayList<String>(), "guanjianci", null, "gjcRe");
         //热门搜索
         if(TextUtils.isEmpty(industryId)){
             mPresenter.urldata(new ArrayList<remenBean>(), "remensousuo", null, "remenRe");

@@ -300,23 +300,23 @@ public class zhuangxiu_erji_Activity extends BaseActivity implements OnRefreshLo
         mPresenter.urldata(new BaseListBean(), "hangye2",param, "daRe" );
     }
 
-    public void daRe(BaseListBean<zhuangxiuBean> o) {
+    public void daRe(BaseListBean<zhuangxiuBean> bean) {
 
         // Both are finished because this callback answers refresh and load-more alike.
         mSwiperefreshlayout.finishLoadMore();
         mSwiperefreshlayout.finishRefresh();
 
         // Ceiling of total / pageSize: 23 gives 3 pages, 20 gives 2, and 0 gives 0.
-        maxpage = ((o.getTotal() / pageSize) + (o.getTotal() % pageSize > 0 ? 1 : 0));
+        maxpage = ((bean.getTotal() / pageSize) + (bean.getTotal() % pageSize > 0 ? 1 : 0));
 
         // A total of 0 or less drops the page even when data is present.
-        if (o.getData() != null && o.getTotal() > 0) {
+        if (bean.getData() != null && bean.getTotal() > 0) {
 
-            for (zhuangxiuBean com : o.getData()) {
+            for (zhuangxiuBean item : bean.getData()) {
                 // Items already listed (by equals) are skipped, so overlapping pages do not show a
                 // row twice.
-                if (!datalist.contains(com)) {
-                    datalist.add(com);
+                if (!datalist.contains(item)) {
+                    datalist.add(item);
                 }
             }
         }
