@@ -37,7 +37,6 @@ import com.elvora.kemeile.mybean.BaseListBean;
 import com.elvora.kemeile.mybean.bannerBean;
 import com.elvora.kemeile.mybean.fangchan_bean;
 import com.elvora.kemeile.mybean.mendianxiangxi_Bean;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.GlideEngine;
 import com.elvora.kemeile.util.GlideRoundTransforms;
 import com.elvora.kemeile.util.RAUtils;
@@ -318,34 +317,34 @@ public class fangchan_dianpu_Activity extends BaseActivity {
         }
     }
 
-    public void dpRe(mendianxiangxi_Bean t) {//店铺详情返回
-        mydata = t;
-        text1.setText(t.getStoreName());
-        text2.setText(t.getSalesVolume() + "");
-        text3.setText(t.getBrandName());
+    public void dpRe(mendianxiangxi_Bean data) {//店铺详情返回
+        mydata = data;
+        text1.setText(data.getStoreName());
+        text2.setText(data.getSalesVolume() + "");
+        text3.setText(data.getBrandName());
         // Types 1 to 3 choose a badge. Any other value hides img1.
-        if (t.getdpType() == 1) {
+        if (data.getdpType() == 1) {
             img1.setImageResource(R.mipmap.yinpai);
-        } else if (t.getdpType() == 2) {
+        } else if (data.getdpType() == 2) {
             img1.setImageResource(R.mipmap.jinpai);
-        } else if (t.getdpType() == 3) {
+        } else if (data.getdpType() == 3) {
             img1.setImageResource(R.mipmap.zuanshi);
         } else {
             img1.setVisibility(View.GONE);
         }
-        text4.setText(Utils.round(t.getScopeNum()));
-        text5.setText(t.getProvince() + t.getCity() + t.getArea() + t.getAddress());
-        text6.setText(t.getBeginTime() + " - " + t.getEndTime());
-        if (t.isUserFollow()) {
+        text4.setText(Utils.round(data.getScopeNum()));
+        text5.setText(data.getProvince() + data.getCity() + data.getArea() + data.getAddress());
+        text6.setText(data.getBeginTime() + " - " + data.getEndTime());
+        if (data.isUserFollow()) {
             but3.setText("已关注");
         } else {
             but3.setText("关注");
         }
         // The list from getbannerList must accept add, because the video is inserted at index 0
         // and so is shown first.
-        bannerlist = Utils.getbannerList(t.getImageUrl());
-        if (!TextUtils.isEmpty(t.getVideoUrl())) {
-            bannerlist.add(0, new bannerBean(t.getVideoUrl(), 1));
+        bannerlist = Utils.getbannerList(data.getImageUrl());
+        if (!TextUtils.isEmpty(data.getVideoUrl())) {
+            bannerlist.add(0, new bannerBean(data.getVideoUrl(), 1));
         }
         banner.update(bannerlist);
     }
