@@ -22,7 +22,6 @@ import com.elvora.kemeile.myActivity.BaseActivity;
 import com.elvora.kemeile.myadapter.daijinquanAdapter;
 import com.elvora.kemeile.mybean.BaseListBean;
 import com.elvora.kemeile.mybean.daijinquanBean;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.ToastUtils;
 import com.elvora.kemeile.util.Utils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;

@@ -48,7 +48,6 @@ import com.elvora.kemeile.mybean.mendian_Bean;
 import com.elvora.kemeile.mybean.mendianxiangxi_Bean;
 import com.elvora.kemeile.mybean.pingjiaBean;
 import com.elvora.kemeile.mybean.shangpin_Bean;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.GlideEngine;
 import com.elvora.kemeile.util.GlideRoundTransforms;
 import com.elvora.kemeile.util.RAUtils;

@@ -22,7 +22,6 @@ import com.elvora.kemeile.myadapter.pingjia_adapter;
 import com.elvora.kemeile.myadapter.pingjia_mendian_adapter;
 import com.elvora.kemeile.mybean.BaseListBean;
 import com.elvora.kemeile.mybean.pingjiaBean;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.ToastUtils;
 import com.elvora.kemeile.util.Utils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;

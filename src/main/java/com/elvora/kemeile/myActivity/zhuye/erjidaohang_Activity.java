@@ -30,7 +30,6 @@ import com.elvora.kemeile.mybean.BaseListBean;
 import com.elvora.kemeile.mybean.hangye_type_Bean;
 import com.elvora.kemeile.mybean.mendian_Bean;
 import com.elvora.kemeile.mybean.shangpin_Bean;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.RAUtils;
 import com.elvora.kemeile.util.Utils;
 

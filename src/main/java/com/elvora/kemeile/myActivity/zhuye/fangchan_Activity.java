@@ -27,7 +27,6 @@ import com.elvora.kemeile.myadapter.fangchan_adapter;
 import com.elvora.kemeile.mybean.BaseListBean;
 import com.elvora.kemeile.mybean.fangchan_bean;
 import com.elvora.kemeile.mybean.hangye_type_Bean;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.RAUtils;
 import com.elvora.kemeile.util.ToastUtils;
 import com.elvora.kemeile.util.Utils;

@@ -29,7 +29,6 @@ import com.elvora.kemeile.myadapter.fangchan_adapter;
 import com.elvora.kemeile.myadapter.sousuo_adapter;
 import com.elvora.kemeile.mybean.BaseListBean;
 import com.elvora.kemeile.mybean.fangchan_bean;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.RAUtils;
 import com.elvora.kemeile.util.ToastUtils;
 import com.elvora.kemeile.util.Utils;

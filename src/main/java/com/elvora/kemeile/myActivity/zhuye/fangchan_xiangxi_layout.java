@@ -36,7 +36,6 @@ import com.elvora.kemeile.myadapter.img_adapter;
 import com.elvora.kemeile.mybean.bannerBean;
 import com.elvora.kemeile.mybean.fangchan_bean;
 import com.elvora.kemeile.myview.ButtomDialogView;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.GlideEngine;
 import com.elvora.kemeile.util.GlideRoundTransforms;
 import com.elvora.kemeile.util.RAUtils;

@@ -22,7 +22,6 @@ import com.elvora.kemeile.myActivity.MainActivity;
 import com.elvora.kemeile.myadapter.jiudian_mendian_list_Adapter;
 import com.elvora.kemeile.mybean.BaseListBean;
 import com.elvora.kemeile.mybean.jiudianmendianBean;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.RAUtils;
 import com.elvora.kemeile.util.ToastUtils;
 import com.elvora.kemeile.util.Utils;

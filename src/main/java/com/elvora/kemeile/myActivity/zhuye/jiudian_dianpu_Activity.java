@@ -44,7 +44,6 @@ import com.elvora.kemeile.mybean.bannerBean;
 import com.elvora.kemeile.mybean.jiudianfangjianBean;
 import com.elvora.kemeile.mybean.mendianxiangxi_Bean;
 import com.elvora.kemeile.mybean.pingjiaBean;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.GlideEngine;
 import com.elvora.kemeile.util.GlideRoundTransforms;
 import com.elvora.kemeile.util.RAUtils;

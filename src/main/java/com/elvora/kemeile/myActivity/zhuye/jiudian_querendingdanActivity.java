@@ -21,7 +21,6 @@ import com.elvora.kemeile.R;
 import com.elvora.kemeile.myActivity.BaseActivity;
 import com.elvora.kemeile.mybean.jiudianfangjianBean;
 import com.elvora.kemeile.mybean.zuidaYhqBean;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.GlideUtils;
 import com.elvora.kemeile.util.RAUtils;
 import com.elvora.kemeile.util.Utils;

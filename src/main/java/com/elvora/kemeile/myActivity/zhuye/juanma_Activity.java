@@ -18,7 +18,6 @@ import com.lixin.commonlibrary.utils.DialogUtils;
 import com.elvora.kemeile.R;
 import com.elvora.kemeile.myActivity.BaseActivity;
 import com.elvora.kemeile.mybean.mendianxiangxi_Bean;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.Utils;
 
 /**

@@ -22,7 +22,6 @@ import com.elvora.kemeile.myadapter.sousuoShangpinAdapter;
 import com.elvora.kemeile.myadapter.tejiaShangpinAdapter;
 import com.elvora.kemeile.mybean.BaseListBean;
 import com.elvora.kemeile.mybean.shangpin_Bean;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.RAUtils;
 import com.elvora.kemeile.util.Utils;
 

@@ -25,7 +25,6 @@ import com.elvora.kemeile.myInterFace.qichefuwu_adapter_interface;
 import com.elvora.kemeile.myadapter.qichefuwu_Adapter;
 import com.elvora.kemeile.mybean.BaseListBean;
 import com.elvora.kemeile.mybean.qichefuwu_bean;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.RAUtils;
 import com.elvora.kemeile.util.ToastUtils;
 import com.elvora.kemeile.util.Utils;

@@ -22,7 +22,6 @@ import com.elvora.kemeile.myadapter.dingdan_queren_adapter;
 import com.elvora.kemeile.mybean.ddtjBean;
 import com.elvora.kemeile.mybean.shangpin_Bean;
 import com.elvora.kemeile.mybean.zuidaYhqBean;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.RAUtils;
 import com.elvora.kemeile.util.Utils;
 

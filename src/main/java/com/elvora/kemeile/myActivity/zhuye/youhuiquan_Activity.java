@@ -25,7 +25,6 @@ import com.elvora.kemeile.myadapter.youhuiquan_Adapter;
 import com.elvora.kemeile.mybean.BaseListBean;
 import com.elvora.kemeile.mybean.youhuiquanBean;
 import com.elvora.kemeile.myview.ButtomDialogView;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.ToastUtils;
 import com.elvora.kemeile.util.Utils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;

@@ -26,7 +26,6 @@ import com.elvora.kemeile.myActivity.BaseActivity;
 import com.elvora.kemeile.myActivity.wode.gouwucheActivity;
 import com.elvora.kemeile.mybean.PayResult;
 import com.elvora.kemeile.mybean.hxmReBean;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.RAUtils;
 import com.elvora.kemeile.util.ToastUtils;
 import com.elvora.kemeile.util.Utils;

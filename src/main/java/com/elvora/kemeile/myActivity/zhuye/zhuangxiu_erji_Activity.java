@@ -28,7 +28,6 @@ import com.elvora.kemeile.myInterFace.zhuangxiu_adapter_interface;
 import com.elvora.kemeile.myadapter.zhuangxiu_Adapter;
 import com.elvora.kemeile.mybean.BaseListBean;
 import com.elvora.kemeile.mybean.zhuangxiuBean;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.RAUtils;
 import com.elvora.kemeile.util.ToastUtils;
 import com.elvora.kemeile.util.Utils;
