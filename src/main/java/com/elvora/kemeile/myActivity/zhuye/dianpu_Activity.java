@@ -144,7 +144,7 @@ public class dianpu_Activity extends BaseActivity implements shangpingoumai_Inte
     @BindView(R.id.sl_line)
     LinearLayout sl_line;
 
-    int dhLineScrollY, pjTextScrollY, xzTextScrollY;
+    int youhuiScrollY, pjLineScrollY, slLineScrollY;
 
     mendianxiangxi_Bean mydata;
     String storeId;
@@ -221,17 +221,17 @@ public class dianpu_Activity extends BaseActivity implements shangpingoumai_Inte
                 break;
 
             case R.id.text11:
-                scrollview.scrollTo(0, dhLineScrollY);
+                scrollview.scrollTo(0, youhuiScrollY);
                 break;
 
             // text22 jumps to the review section and text33 to sl_line, matching the highlight
             // order below.
             case R.id.text22:
-                scrollview.scrollTo(0, pjTextScrollY);
+                scrollview.scrollTo(0, pjLineScrollY);
                 break;
 
             case R.id.text33:
-                scrollview.scrollTo(0, xzTextScrollY);
+                scrollview.scrollTo(0, slLineScrollY);
                 break;
         }
     }
@@ -441,9 +441,9 @@ public class dianpu_Activity extends BaseActivity implements shangpingoumai_Inte
             public boolean onPreDraw() {
                 // Runs before every draw, so the jump offsets follow layout changes as the lists
                 // fill. Each target stops 55dp above its section's top.
-                dhLineScrollY = myrecycle.getTop() - Utils.dp2px(dianpu_Activity.this, 55);
-                xzTextScrollY = sl_line.getTop() - Utils.dp2px(dianpu_Activity.this, 55);
-                pjTextScrollY = pj_line.getTop() - Utils.dp2px(dianpu_Activity.this, 55);
+                youhuiScrollY = myrecycle.getTop() - Utils.dp2px(dianpu_Activity.this, 55);
+                slLineScrollY = sl_line.getTop() - Utils.dp2px(dianpu_Activity.this, 55);
+                pjLineScrollY = pj_line.getTop() - Utils.dp2px(dianpu_Activity.this, 55);
                 // Returning true lets the draw go ahead.
                 return true;
             }
@@ -461,23 +461,23 @@ public class dianpu_Activity extends BaseActivity implements shangpingoumai_Inte
                 }
 
                 // Tab highlight: above sl_line text11 is active, from sl_line up to pj_line
-                // text33, from pj_line on text22. This order needs xzTextScrollY below
-                // pjTextScrollY, or the middle branch never matches.
-                if (scrollY < xzTextScrollY) {
+                // text33, from pj_line on text22. This order needs slLineScrollY below
+                // pjLineScrollY, or the middle branch never matches.
+                if (scrollY < slLineScrollY) {
                     text11.setTextColor(Color.parseColor("#333333"));
                     text22.setTextColor(Color.parseColor("#666666"));
                     text33.setTextColor(Color.parseColor("#666666"));
                     text11.getPaint().setFakeBoldText(true);
                     text22.getPaint().setFakeBoldText(false);
                     text33.getPaint().setFakeBoldText(false);
-                } else if (scrollY >= xzTextScrollY && scrollY < pjTextScrollY) {
+                } else if (scrollY >= slLineScrollY && scrollY < pjLineScrollY) {
                     text33.setTextColor(Color.parseColor("#333333"));
                     text22.setTextColor(Color.parseColor("#666666"));
                     text11.setTextColor(Color.parseColor("#666666"));
                     text33.getPaint().setFakeBoldText(true);
                     text22.getPaint().setFakeBoldText(false);
                     text11.getPaint().setFakeBoldText(false);
-                } else if (scrollY >= pjTextScrollY) {
+                } else if (scrollY >= pjLineScrollY) {
                     text22.setTextColor(Color.parseColor("#333333"));
                     text33.setTextColor(Color.parseColor("#666666"));
                     text11.setTextColor(Color.parseColor("#666666"));

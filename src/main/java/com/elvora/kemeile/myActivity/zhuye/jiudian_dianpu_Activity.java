@@ -122,7 +122,7 @@ public class jiudian_dianpu_Activity extends BaseActivity {
     RecyclerView  myrecycle1;
 
     String storeId;
-    int h1,h2;
+    int fangjianScrollY,pjLineScrollY;
 
     Date  kaishi,jieshu;
     int  tot;
@@ -287,14 +287,14 @@ public class jiudian_dianpu_Activity extends BaseActivity {
 
 
 
-        // h1 and h2 are recomputed before every draw because section positions change as room and
+        // Both are recomputed before every draw because section positions change as room and
         // review data arrive. Each target is set 55 dp short of the section top. Returning true
         // lets the draw go ahead.
         scrollview.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
-                h1 =  myrecycle.getTop()- Utils.dp2px(jiudian_dianpu_Activity.this,55);
-                h2 =  pj_line.getTop()- Utils.dp2px(jiudian_dianpu_Activity.this,55);
+                fangjianScrollY =  myrecycle.getTop()- Utils.dp2px(jiudian_dianpu_Activity.this,55);
+                pjLineScrollY =  pj_line.getTop()- Utils.dp2px(jiudian_dianpu_Activity.this,55);
                 return true;
             }
         });
@@ -309,14 +309,14 @@ public class jiudian_dianpu_Activity extends BaseActivity {
                     top_line.setVisibility(View.GONE);
                 }
 
-                // text10 is highlighted above h2, and text11 from h2 downward, so exactly one tab
+                // text10 is highlighted above pj_line, text11 from there down, so exactly one tab
                 // is bold at any scroll position.
-                if (scrollY < h2){
+                if (scrollY < pjLineScrollY){
                     text10.setTextColor(Color.parseColor("#333333"));
                     text11.setTextColor(Color.parseColor("#666666"));
                     text10.getPaint().setFakeBoldText(true);
                     text11.getPaint().setFakeBoldText(false);
-                }else if (scrollY >= h2){
+                }else if (scrollY >= pjLineScrollY){
                     text11.setTextColor(Color.parseColor("#333333"));
                     text10.setTextColor(Color.parseColor("#666666"));
                     text11.getPaint().setFakeBoldText(true);
@@ -335,10 +335,10 @@ public class jiudian_dianpu_Activity extends BaseActivity {
         }
         switch (view.getId()){
             case R.id.text10://滚动到房间列表
-                scrollview.scrollTo(0,h1);
+                scrollview.scrollTo(0,fangjianScrollY);
                 break;
             case R.id.text11://点击评论
-                scrollview.scrollTo(0,h2);
+                scrollview.scrollTo(0,pjLineScrollY);
                 break;
             case R.id.but1://优惠
                 youhuiquan_Activity.launch(this,storeId);

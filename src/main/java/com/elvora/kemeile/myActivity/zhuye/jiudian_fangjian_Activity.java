@@ -298,10 +298,10 @@ public class jiudian_fangjian_Activity extends BaseActivity {
                 // arrives and sections change height. Each one sits 55dp above its section. The
                 // tops of xz_text, pj_text and tj_line are offset by dhLine's top to turn them
                 // into scroll positions. Returning true lets the draw go ahead.
-                h1 = dhLine.getTop() - Utils.dp2px(jiudian_fangjian_Activity.this, 55);
-                h2 = xz_text.getTop() + dhLine.getTop() - Utils.dp2px(jiudian_fangjian_Activity.this, 55);
-                h3 = pj_text.getTop() + dhLine.getTop() - Utils.dp2px(jiudian_fangjian_Activity.this, 55);
-                h4 = tj_line.getTop() + dhLine.getTop() - Utils.dp2px(jiudian_fangjian_Activity.this, 55);
+                dhLineScrollY = dhLine.getTop() - Utils.dp2px(jiudian_fangjian_Activity.this, 55);
+                xzTextScrollY = xz_text.getTop() + dhLine.getTop() - Utils.dp2px(jiudian_fangjian_Activity.this, 55);
+                pjTextScrollY = pj_text.getTop() + dhLine.getTop() - Utils.dp2px(jiudian_fangjian_Activity.this, 55);
+                tjLineScrollY = tj_line.getTop() + dhLine.getTop() - Utils.dp2px(jiudian_fangjian_Activity.this, 55);
                 return true;
             }
         });
@@ -317,9 +317,9 @@ public class jiudian_fangjian_Activity extends BaseActivity {
                 }
 
                 // Exactly one of text9–text12 ends up dark and bold, chosen by which of the
-                // h2/h3/h4 bands scrollY falls in. h1 is not a lower bound, so anything above h2
-                // highlights text9.
-                if (scrollY < h2) {
+                // section offsets scrollY falls between. dhLineScrollY is not a lower bound, so
+                // anything above xzTextScrollY highlights text9.
+                if (scrollY < xzTextScrollY) {
                     text9.setTextColor(Color.parseColor("#333333"));
                     text10.setTextColor(Color.parseColor("#666666"));
                     text11.setTextColor(Color.parseColor("#666666"));
@@ -329,7 +329,7 @@ public class jiudian_fangjian_Activity extends BaseActivity {
                     text10.getPaint().setFakeBoldText(false);
                     text11.getPaint().setFakeBoldText(false);
                     text12.getPaint().setFakeBoldText(false);
-                } else if (scrollY >= h2 && scrollY < h3) {
+                } else if (scrollY >= xzTextScrollY && scrollY < pjTextScrollY) {
                     text10.setTextColor(Color.parseColor("#333333"));
                     text9.setTextColor(Color.parseColor("#666666"));
                     text11.setTextColor(Color.parseColor("#666666"));
@@ -338,7 +338,7 @@ public class jiudian_fangjian_Activity extends BaseActivity {
                     text9.getPaint().setFakeBoldText(false);
                     text11.getPaint().setFakeBoldText(false);
                     text12.getPaint().setFakeBoldText(false);
-                } else if (scrollY >= h3 && scrollY < h4) {
+                } else if (scrollY >= pjTextScrollY && scrollY < tjLineScrollY) {
                     text11.setTextColor(Color.parseColor("#333333"));
                     text10.setTextColor(Color.parseColor("#666666"));
                     text9.setTextColor(Color.parseColor("#666666"));
@@ -347,7 +347,7 @@ public class jiudian_fangjian_Activity extends BaseActivity {
                     text10.getPaint().setFakeBoldText(false);
                     text9.getPaint().setFakeBoldText(false);
                     text12.getPaint().setFakeBoldText(false);
-                } else if (scrollY >= h4) {
+                } else if (scrollY >= tjLineScrollY) {
                     text12.setTextColor(Color.parseColor("#333333"));
                     text10.setTextColor(Color.parseColor("#666666"));
                     text11.setTextColor(Color.parseColor("#666666"));
@@ -369,7 +369,7 @@ public class jiudian_fangjian_Activity extends BaseActivity {
      * All four stay 0 until the first pre-draw pass, so a tab tapped before then scrolls to the
      * top.
      */
-    int h1, h2, h3, h4;
+    int dhLineScrollY, xzTextScrollY, pjTextScrollY, tjLineScrollY;
 
     /**
      * The last two arguments of the detail request mirror showError: a failure with type 1 closes
@@ -451,17 +451,17 @@ public class jiudian_fangjian_Activity extends BaseActivity {
                  break;
 
             case R.id.text9:
-                // h1–h4 are the section offsets computed in the pre-draw listener.
-                scrollview.scrollTo(0, h1);
+                // The section offsets are computed in the pre-draw listener.
+                scrollview.scrollTo(0, dhLineScrollY);
                 break;
             case R.id.text10:
-                scrollview.scrollTo(0, h2);
+                scrollview.scrollTo(0, xzTextScrollY);
                 break;
             case R.id.text11:
-                scrollview.scrollTo(0, h3);
+                scrollview.scrollTo(0, pjTextScrollY);
                 break;
             case R.id.text12:
-                scrollview.scrollTo(0, h4);
+                scrollview.scrollTo(0, tjLineScrollY);
                 break;
             case R.id.line1:
                 if (mydata != null)
