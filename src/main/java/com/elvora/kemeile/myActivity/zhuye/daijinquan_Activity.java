@@ -22,7 +22,6 @@ import com.elvora.kemeile.myActivity.BaseActivity;
 import com.elvora.kemeile.myadapter.daijinquanAdapter;
 import com.elvora.kemeile.mybean.BaseListBean;
 import com.elvora.kemeile.mybean.daijinquanBean;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.ToastUtils;
 import com.elvora.kemeile.util.Utils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -166,7 +165,7 @@ public class daijinquan_Activity extends BaseActivity implements OnRefreshLoadMo
     public void postData() {
         Map map = Utils.getmp("page",
                 mPageUtils.getCurrentPageForString()+"", "size", pageSize+"","storeId",storeId);
-        ((myPresenter) mPresenter).urldata(new BaseListBean(), "daijinquan", map, "daRe",false);
+        mPresenter.urldata(new BaseListBean(), "daijinquan", map, "daRe",false);
     }
 
     public void daRe(BaseListBean<daijinquanBean> bean){

@@ -14,7 +14,6 @@ import com.lixin.commonlibrary.utils.DialogUtils;
 import com.elvora.kemeile.R;
 import com.elvora.kemeile.myActivity.BaseActivity;
 import com.elvora.kemeile.mybean.daijinquanBean;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.RAUtils;
 import com.elvora.kemeile.util.ToastUtils;
 import com.elvora.kemeile.util.Utils;
@@ -112,7 +111,7 @@ public class daijinquan_xiangxi_Activity extends BaseActivity {
                 // Decided locally from the bean. When false, no request is sent and only the toast
                 // appears.
                 if (item.isCanPay()){
-                    ((myPresenter) mPresenter).urldata(new String(), "goumaidaijinquan",Utils.getmp("cashCouponId",item.getId()),"daRe");
+                    mPresenter.urldata(new String(), "goumaidaijinquan",Utils.getmp("cashCouponId",item.getId()),"daRe");
                 }else{
                     ToastUtils.showToast(this,"该代金券无库存或者已过使用时间，不能购买");
                 }

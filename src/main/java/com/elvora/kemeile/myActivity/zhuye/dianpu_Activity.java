@@ -48,7 +48,6 @@ import com.elvora.kemeile.mybean.mendian_Bean;
 import com.elvora.kemeile.mybean.mendianxiangxi_Bean;
 import com.elvora.kemeile.mybean.pingjiaBean;
 import com.elvora.kemeile.mybean.shangpin_Bean;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.GlideEngine;
 import com.elvora.kemeile.util.GlideRoundTransforms;
 import com.elvora.kemeile.util.RAUtils;
@@ -57,6 +56,7 @@ import com.elvora.kemeile.util.VideoUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
@@ -144,7 +144,7 @@ public class dianpu_Activity extends BaseActivity implements shangpingoumai_Inte
     @BindView(R.id.sl_line)
     LinearLayout sl_line;
 
-    int dhLineScrollY, pjTextScrollY, xzTextScrollY;
+    int youhuiScrollY, pjLineScrollY, slLineScrollY;
 
     mendianxiangxi_Bean mydata;
     String storeId;
@@ -185,7 +185,7 @@ public class dianpu_Activity extends BaseActivity implements shangpingoumai_Inte
 
             case R.id.but3:
                 if (mydata != null) {
-                    ((myPresenter) mPresenter).urldata(new String(), "guanzhu", Utils.getmp("storeId", storeId), "gzRe");
+                    mPresenter.urldata(new String(), "guanzhu", Utils.getmp("storeId", storeId), "gzRe");
                 }
                 break;
 
@@ -221,23 +221,23 @@ public class dianpu_Activity extends BaseActivity implements shangpingoumai_Inte
                 break;
 
             case R.id.text11:
-                scrollview.scrollTo(0, dhLineScrollY);
+                scrollview.scrollTo(0, youhuiScrollY);
                 break;
 
             // text22 jumps to the review section and text33 to sl_line, matching the highlight
             // order below.
             case R.id.text22:
-                scrollview.scrollTo(0, pjTextScrollY);
+                scrollview.scrollTo(0, pjLineScrollY);
                 break;
 
             case R.id.text33:
-                scrollview.scrollTo(0, xzTextScrollY);
+                scrollview.scrollTo(0, slLineScrollY);
                 break;
         }
     }
 
 
-    public void gzRe(String bean) {
+    public void gzRe(String result) {
         if (mydata != null) {
             // Flips the cached follow flag on each successful guanzhu response and sets the label
             // from it.
@@ -301,12 +301,12 @@ public class dianpu_Activity extends BaseActivity implements shangpingoumai_Inte
                     new Thread() {     //加网络要加入子线程
                         @Override
                         public void run() {
-                            Bitmap her = VideoUtils.getInstance().createVideoThumbnail(bean.getUrl());
-                            if (her != null) {
+                            Bitmap bitmap = VideoUtils.getInstance().createVideoThumbnail(bean.getUrl());
+                            if (bitmap != null) {
                                 new Handler(dianpu_Activity.this.getMainLooper()).post(new Runnable() {
                                     @Override
                                     public void run() {
-                                        img1.setImageBitmap(her);
+                                        img1.setImageBitmap(bitmap);
                                     }
                                 });
                             }
@@ -334,33 +334,33 @@ public class dianpu_Activity extends BaseActivity implements shangpingoumai_Inte
         banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
-                bannerBean bean = bannerlist.get((int) position);
+                bannerBean bean = bannerlist.get(position);
 
                 if (bean.getType() == 1) {
                     shipinBofang_Activity.launch(dianpu_Activity.this, bean.getUrl());
                 } else {
                     //预览图片
-                    List<LocalMedia> LocalMedia = new ArrayList<>();
+                    List<LocalMedia> images = new ArrayList<>();
                     // Only type 0 entries go into the preview, so the video is left out.
                     for (bannerBean bean1 : bannerlist) {
                         if (bean1.getType() == 0) {
                             LocalMedia media = new LocalMedia();
                             media.setPath(bean1.getUrl());
-                            LocalMedia.add(media);
+                            images.add(media);
                         }
                     }
                     PictureSelector.create(dianpu_Activity.this)
                             .themeStyle(R.style.picture_default_style)
                             .isNotPreviewDownload(true)//预览图片长按是否可以下载
                             .imageEngine(GlideEngine.createGlideEngine())
-                            .openExternalPreview(bannerlist.get(0).getType() == 1 ? position - 1 : position, LocalMedia);
+                            .openExternalPreview(bannerlist.get(0).getType() == 1 ? position - 1 : position, images);
                 }
             }
         });
 
         // 指示器样式与位置
-        banner.setBannerStyle(1);
-        banner.setIndicatorGravity(6);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         // Each slide shows for 2000 ms.
         banner.setDelayTime(2000);
         banner.start();
@@ -441,9 +441,9 @@ public class dianpu_Activity extends BaseActivity implements shangpingoumai_Inte
             public boolean onPreDraw() {
                 // Runs before every draw, so the jump offsets follow layout changes as the lists
                 // fill. Each target stops 55dp above its section's top.
-                dhLineScrollY = myrecycle.getTop() - Utils.dp2px(dianpu_Activity.this, 55);
-                xzTextScrollY = sl_line.getTop() - Utils.dp2px(dianpu_Activity.this, 55);
-                pjTextScrollY = pj_line.getTop() - Utils.dp2px(dianpu_Activity.this, 55);
+                youhuiScrollY = myrecycle.getTop() - Utils.dp2px(dianpu_Activity.this, 55);
+                slLineScrollY = sl_line.getTop() - Utils.dp2px(dianpu_Activity.this, 55);
+                pjLineScrollY = pj_line.getTop() - Utils.dp2px(dianpu_Activity.this, 55);
                 // Returning true lets the draw go ahead.
                 return true;
             }
@@ -461,23 +461,23 @@ public class dianpu_Activity extends BaseActivity implements shangpingoumai_Inte
                 }
 
                 // Tab highlight: above sl_line text11 is active, from sl_line up to pj_line
-                // text33, from pj_line on text22. This order needs xzTextScrollY below
-                // pjTextScrollY, or the middle branch never matches.
-                if (scrollY < xzTextScrollY) {
+                // text33, from pj_line on text22. This order needs slLineScrollY below
+                // pjLineScrollY, or the middle branch never matches.
+                if (scrollY < slLineScrollY) {
                     text11.setTextColor(Color.parseColor("#333333"));
                     text22.setTextColor(Color.parseColor("#666666"));
                     text33.setTextColor(Color.parseColor("#666666"));
                     text11.getPaint().setFakeBoldText(true);
                     text22.getPaint().setFakeBoldText(false);
                     text33.getPaint().setFakeBoldText(false);
-                } else if (scrollY >= xzTextScrollY && scrollY < pjTextScrollY) {
+                } else if (scrollY >= slLineScrollY && scrollY < pjLineScrollY) {
                     text33.setTextColor(Color.parseColor("#333333"));
                     text22.setTextColor(Color.parseColor("#666666"));
                     text11.setTextColor(Color.parseColor("#666666"));
                     text33.getPaint().setFakeBoldText(true);
                     text22.getPaint().setFakeBoldText(false);
                     text11.getPaint().setFakeBoldText(false);
-                } else if (scrollY >= pjTextScrollY) {
+                } else if (scrollY >= pjLineScrollY) {
                     text22.setTextColor(Color.parseColor("#333333"));
                     text33.setTextColor(Color.parseColor("#666666"));
                     text11.setTextColor(Color.parseColor("#666666"));
@@ -500,9 +500,9 @@ public class dianpu_Activity extends BaseActivity implements shangpingoumai_Inte
     @Override
     public void initData() {
 
-        ((myPresenter) mPresenter).urldata(new mendianxiangxi_Bean(), "dianpuxinxi", Utils.getmp("storeId", storeId), "dpRe", true, 1);
-        ((myPresenter) mPresenter).urldata(new BaseListBean(), "youhuishangpin", Utils.getmp("page", "1", "size", "30", "storeId", storeId, "type", "1"), "yhspRe");
-        ((myPresenter) mPresenter).urldata(new BaseListBean(), "youhuishangpin", Utils.getmp("page", "1", "size", "1000", "storeId", storeId, "type", "2"), "qbspRe");
+        mPresenter.urldata(new mendianxiangxi_Bean(), "dianpuxinxi", Utils.getmp("storeId", storeId), "dpRe", true, 1);
+        mPresenter.urldata(new BaseListBean(), "youhuishangpin", Utils.getmp("page", "1", "size", "30", "storeId", storeId, "type", "1"), "yhspRe");
+        mPresenter.urldata(new BaseListBean(), "youhuishangpin", Utils.getmp("page", "1", "size", "1000", "storeId", storeId, "type", "2"), "qbspRe");
 
         Map map = Utils.getmp("storeId", storeId);
         // With no known location, coordinates "0","0" are sent.
@@ -513,9 +513,9 @@ public class dianpu_Activity extends BaseActivity implements shangpingoumai_Inte
             map.put("latitude", "0");
             map.put("longitude", "0");
         }
-        ((myPresenter) mPresenter).urldata(new ArrayList(), "mendiantuijian", map, "tjspRe");
+        mPresenter.urldata(new ArrayList(), "mendiantuijian", map, "tjspRe");
 
-        ((myPresenter) mPresenter).urldata(new BaseListBean(), "pingjialist", Utils.getmp("page", "1", "size", "1", "storeId", storeId), "pjRe");
+        mPresenter.urldata(new BaseListBean(), "pingjialist", Utils.getmp("page", "1", "size", "1", "storeId", storeId), "pjRe");
     }
 
     @Override
@@ -581,8 +581,8 @@ public class dianpu_Activity extends BaseActivity implements shangpingoumai_Inte
 
 
     @Override
-    public void showError(Throwable msg, int code) {
-        handleThrowable(msg);
+    public void showError(Throwable e, int code) {
+        handleThrowable(e);
         if (code == 1) {
             finish();
         }

@@ -30,7 +30,6 @@ import com.elvora.kemeile.mybean.BaseListBean;
 import com.elvora.kemeile.mybean.hangye_type_Bean;
 import com.elvora.kemeile.mybean.mendian_Bean;
 import com.elvora.kemeile.mybean.shangpin_Bean;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.RAUtils;
 import com.elvora.kemeile.util.Utils;
 
@@ -61,9 +60,9 @@ public class erjidaohang_Activity extends BaseActivity {
     private String distance;//距离
     private int orderRule;//排序:1离我最近，2销量，3好店优先
 
-    public static void launch(Context context, hangye_type_Bean id) {
+    public static void launch(Context context, hangye_type_Bean bean) {
         Intent intent = new Intent(context, erjidaohang_Activity.class);
-        intent.putExtra("bean", id);
+        intent.putExtra("bean", bean);
         context.startActivity(intent);
     }
 
@@ -106,8 +105,8 @@ public class erjidaohang_Activity extends BaseActivity {
 
         // 10dp is converted to pixels once and used for both spacing arguments of the horizontal
         // list.
-        int d2 = Utils.dp2px(this, 10);
-        myrecycle.addItemDecoration(new SpaceItemDecoration(d2, d2));
+        int space = Utils.dp2px(this, 10);
+        myrecycle.addItemDecoration(new SpaceItemDecoration(space, space));
         tjadapter = new tejiaShangpinAdapter(null);
         myrecycle.setAdapter(tjadapter);
         tjadapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -198,7 +197,7 @@ public class erjidaohang_Activity extends BaseActivity {
         if (!TextUtils.isEmpty(MainActivity.city)) {
             mp.put("city", MainActivity.city);
         }
-        ((myPresenter) mPresenter).urldata(new BaseListBean<shangpin_Bean>(), "jinritejia", mp, "tejiaRe");
+        mPresenter.urldata(new BaseListBean<shangpin_Bean>(), "jinritejia", mp, "tejiaRe");
 
         // The store list loads after the product request is issued, with the filters at their
         // defaults: no distance and orderRule 0.
@@ -227,7 +226,7 @@ public class erjidaohang_Activity extends BaseActivity {
         if (!TextUtils.isEmpty(MainActivity.city)) {
             mp.put("city", MainActivity.city);
         }
-        ((myPresenter) mPresenter).urldata(new BaseListBean<mendian_Bean>(), "tuijianmendian2", mp, "daRe");
+        mPresenter.urldata(new BaseListBean<mendian_Bean>(), "tuijianmendian2", mp, "daRe");
     }
 
     /**

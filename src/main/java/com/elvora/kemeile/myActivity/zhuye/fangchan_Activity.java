@@ -27,7 +27,6 @@ import com.elvora.kemeile.myadapter.fangchan_adapter;
 import com.elvora.kemeile.mybean.BaseListBean;
 import com.elvora.kemeile.mybean.fangchan_bean;
 import com.elvora.kemeile.mybean.hangye_type_Bean;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.RAUtils;
 import com.elvora.kemeile.util.ToastUtils;
 import com.elvora.kemeile.util.Utils;
@@ -197,7 +196,7 @@ public class fangchan_Activity extends BaseActivity implements OnRefreshLoadMore
         mSwiperefreshlayout.autoRefresh();
 
         if (!TextUtils.isEmpty(industryId)) {
-            ((myPresenter)mPresenter).urldata(new ArrayList<hangye_type_Bean>(), "hangyefenlei", Utils.getmp("parentId", industryId, "sourceType", "home"), "typeRe");
+            mPresenter.urldata(new ArrayList<hangye_type_Bean>(), "hangyefenlei", Utils.getmp("parentId", industryId, "sourceType", "home"), "typeRe");
         }
 
     }
@@ -205,8 +204,7 @@ public class fangchan_Activity extends BaseActivity implements OnRefreshLoadMore
     public void typeRe(ArrayList<hangye_type_Bean> data) {
         // The tags are assigned only when exactly three categories come back. Any other count
         // leaves all three null, which disables the tabs.
-        int count = 3;
-        if (data.size() == count) {
+        if (data.size() == 3) {
             line1.setTag(data.get(0).getId());
             line2.setTag(data.get(1).getId());
             line3.setTag(data.get(2).getId());
@@ -288,7 +286,7 @@ public class fangchan_Activity extends BaseActivity implements OnRefreshLoadMore
         if (!TextUtils.isEmpty(MainActivity.city)) {
             mp.put("city", MainActivity.city);
         }
-        ((myPresenter) mPresenter).urldata(new BaseListBean<fangchan_bean>(), "hangye3", mp, "daRe");
+        mPresenter.urldata(new BaseListBean<fangchan_bean>(), "hangye3", mp, "daRe");
     }
 
     public void daRe(BaseListBean<fangchan_bean> t) {

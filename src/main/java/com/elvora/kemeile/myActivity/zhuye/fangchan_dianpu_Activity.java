@@ -37,7 +37,6 @@ import com.elvora.kemeile.mybean.BaseListBean;
 import com.elvora.kemeile.mybean.bannerBean;
 import com.elvora.kemeile.mybean.fangchan_bean;
 import com.elvora.kemeile.mybean.mendianxiangxi_Bean;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.GlideEngine;
 import com.elvora.kemeile.util.GlideRoundTransforms;
 import com.elvora.kemeile.util.RAUtils;
@@ -46,6 +45,7 @@ import com.elvora.kemeile.util.VideoUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
@@ -209,8 +209,8 @@ public class fangchan_dianpu_Activity extends BaseActivity {
                 }
             }
         });
-        banner.setBannerStyle(1);
-        banner.setIndicatorGravity(6);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         // 2000 ms between pages. The banner starts empty, and dpRe fills it with update.
         banner.setDelayTime(2000);
         banner.start();
@@ -235,8 +235,8 @@ public class fangchan_dianpu_Activity extends BaseActivity {
 
     @Override
     public void initData() {
-        ((myPresenter) mPresenter).urldata(new mendianxiangxi_Bean(), "dianpuxinxi", Utils.getmp("storeId", storeId), "dpRe", true, 1);
-        ((myPresenter) mPresenter).urldata(new BaseListBean(), "fc_all", Utils.getmp("page", "1", "size", "1000", "storeId", storeId), "qbfcRe");
+        mPresenter.urldata(new mendianxiangxi_Bean(), "dianpuxinxi", Utils.getmp("storeId", storeId), "dpRe", true, 1);
+        mPresenter.urldata(new BaseListBean(), "fc_all", Utils.getmp("page", "1", "size", "1000", "storeId", storeId), "qbfcRe");
     }
 
     @Override
@@ -283,7 +283,7 @@ public class fangchan_dianpu_Activity extends BaseActivity {
                 // Only sends the request. The label and the follow flag change in gzRe once the
                 // reply arrives.
                 if (mydata != null) {
-                    ((myPresenter) mPresenter).urldata(new String(), "guanzhu", Utils.getmp("storeId", storeId), "gzRe");
+                    mPresenter.urldata(new String(), "guanzhu", Utils.getmp("storeId", storeId), "gzRe");
                 }
             }
             break;
@@ -303,10 +303,10 @@ public class fangchan_dianpu_Activity extends BaseActivity {
     mendianxiangxi_Bean mydata;
 
     /**
-     * The reply body t is not read. Each successful reply inverts the local follow flag and
+     * The reply body is not read. Each successful reply inverts the local follow flag and
      * relabels but3 from it.
      */
-    public void gzRe(String t) {//关注返回
+    public void gzRe(String result) {//关注返回
         if (mydata != null) {
             mydata.setUserFollow(!mydata.isUserFollow());
             if (mydata.isUserFollow()) {
@@ -317,34 +317,34 @@ public class fangchan_dianpu_Activity extends BaseActivity {
         }
     }
 
-    public void dpRe(mendianxiangxi_Bean t) {//店铺详情返回
-        mydata = t;
-        text1.setText(t.getStoreName());
-        text2.setText(t.getSalesVolume() + "");
-        text3.setText(t.getBrandName());
+    public void dpRe(mendianxiangxi_Bean data) {//店铺详情返回
+        mydata = data;
+        text1.setText(data.getStoreName());
+        text2.setText(data.getSalesVolume() + "");
+        text3.setText(data.getBrandName());
         // Types 1 to 3 choose a badge. Any other value hides img1.
-        if (t.getdpType() == 1) {
+        if (data.getdpType() == 1) {
             img1.setImageResource(R.mipmap.yinpai);
-        } else if (t.getdpType() == 2) {
+        } else if (data.getdpType() == 2) {
             img1.setImageResource(R.mipmap.jinpai);
-        } else if (t.getdpType() == 3) {
+        } else if (data.getdpType() == 3) {
             img1.setImageResource(R.mipmap.zuanshi);
         } else {
             img1.setVisibility(View.GONE);
         }
-        text4.setText(Utils.round(t.getScopeNum()));
-        text5.setText(t.getProvince() + t.getCity() + t.getArea() + t.getAddress());
-        text6.setText(t.getBeginTime() + " - " + t.getEndTime());
-        if (t.isUserFollow()) {
+        text4.setText(Utils.round(data.getScopeNum()));
+        text5.setText(data.getProvince() + data.getCity() + data.getArea() + data.getAddress());
+        text6.setText(data.getBeginTime() + " - " + data.getEndTime());
+        if (data.isUserFollow()) {
             but3.setText("已关注");
         } else {
             but3.setText("关注");
         }
         // The list from getbannerList must accept add, because the video is inserted at index 0
         // and so is shown first.
-        bannerlist = Utils.getbannerList(t.getImageUrl());
-        if (!TextUtils.isEmpty(t.getVideoUrl())) {
-            bannerlist.add(0, new bannerBean(t.getVideoUrl(), 1));
+        bannerlist = Utils.getbannerList(data.getImageUrl());
+        if (!TextUtils.isEmpty(data.getVideoUrl())) {
+            bannerlist.add(0, new bannerBean(data.getVideoUrl(), 1));
         }
         banner.update(bannerlist);
     }

@@ -29,7 +29,6 @@ import com.elvora.kemeile.myadapter.fangchan_adapter;
 import com.elvora.kemeile.mybean.BaseListBean;
 import com.elvora.kemeile.mybean.fangchan_bean;
 import com.elvora.kemeile.mybean.typeBean;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.RAUtils;
 import com.elvora.kemeile.util.ToastUtils;
 import com.elvora.kemeile.util.Utils;
@@ -253,7 +252,7 @@ public class fangchan_erji_Activity extends BaseActivity implements OnRefreshLoa
      * method must be matched here.
      */
     private void loadtype() {
-        ((myPresenter) mPresenter).urldata(new ArrayList<typeBean>(), "zhuzhaitype", null, "typeRe");
+        mPresenter.urldata(new ArrayList<typeBean>(), "zhuzhaitype", null, "typeRe");
     }
 
     /**
@@ -327,7 +326,7 @@ public class fangchan_erji_Activity extends BaseActivity implements OnRefreshLoa
         if (!TextUtils.isEmpty(MainActivity.city)) {
             mp.put("city", MainActivity.city);
         }
-        ((myPresenter) mPresenter).urldata(new BaseListBean(), "hangye3", mp, "daRe");
+        mPresenter.urldata(new BaseListBean(), "hangye3", mp, "daRe");
     }
 
     public void daRe(BaseListBean<fangchan_bean> bean) {

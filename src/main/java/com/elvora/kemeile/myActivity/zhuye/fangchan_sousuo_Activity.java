@@ -29,7 +29,6 @@ import com.elvora.kemeile.myadapter.fangchan_adapter;
 import com.elvora.kemeile.myadapter.sousuo_adapter;
 import com.elvora.kemeile.mybean.BaseListBean;
 import com.elvora.kemeile.mybean.fangchan_bean;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.RAUtils;
 import com.elvora.kemeile.util.ToastUtils;
 import com.elvora.kemeile.util.Utils;
@@ -101,7 +100,7 @@ public class fangchan_sousuo_Activity extends BaseActivity implements BaseQuickA
         // Looks up the SearchView's inner text view by its platform id name. It may not exist,
         // hence the null check.
         int id = searchinput.getContext().getResources().getIdentifier("android:id/search_src_text", null, null);
-        TextView textView = (TextView) searchinput.findViewById(id);
+        TextView textView = searchinput.findViewById(id);
         if (textView != null) {
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
         }
@@ -214,7 +213,7 @@ public class fangchan_sousuo_Activity extends BaseActivity implements BaseQuickA
         if (!TextUtils.isEmpty(MainActivity.city)){
             mp.put("city", MainActivity.city);
         }
-        ((myPresenter) mPresenter).urldata(new BaseListBean(), "hangye3", mp, "hylistRe");
+        mPresenter.urldata(new BaseListBean(), "hangye3", mp, "hylistRe");
     }
 
     public void hylistRe(BaseListBean<fangchan_bean> bean) {

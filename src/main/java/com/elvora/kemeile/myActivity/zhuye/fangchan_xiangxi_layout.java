@@ -36,7 +36,6 @@ import com.elvora.kemeile.myadapter.img_adapter;
 import com.elvora.kemeile.mybean.bannerBean;
 import com.elvora.kemeile.mybean.fangchan_bean;
 import com.elvora.kemeile.myview.ButtomDialogView;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.GlideEngine;
 import com.elvora.kemeile.util.GlideRoundTransforms;
 import com.elvora.kemeile.util.RAUtils;
@@ -161,8 +160,8 @@ public class fangchan_xiangxi_layout extends BaseActivity {
         banner.setImageLoader(new bannerImageLoader() {
             @Override
             public void displayImage(Context context, Object path, View v) {
-                ImageView img1 = (ImageView) v.findViewById(R.id.img1);
-                ImageView img2 = (ImageView) v.findViewById(R.id.img2);
+                ImageView img1 = v.findViewById(R.id.img1);
+                ImageView img2 = v.findViewById(R.id.img2);
                 bannerBean bean = (bannerBean) path;
                 if (bean.getType() == 1) {
                     img2.setVisibility(View.VISIBLE);
@@ -208,10 +207,10 @@ public class fangchan_xiangxi_layout extends BaseActivity {
                     // The preview holds only the image slides (type 0); the video slide is left
                     // out.
                     List<LocalMedia> medias = new ArrayList<>();
-                    for (bannerBean banner : bannerlist) {
-                        if (banner.getType() == 0) {
+                    for (bannerBean item : bannerlist) {
+                        if (item.getType() == 0) {
                             LocalMedia media = new LocalMedia();
-                            media.setPath(banner.getUrl());
+                            media.setPath(item.getUrl());
                             medias.add(media);
                         }
                     }
@@ -234,7 +233,7 @@ public class fangchan_xiangxi_layout extends BaseActivity {
         // Checked again so that no detail request goes out without an id. The last argument
         // matches the method daRe below, so the two names must stay in step.
         if (!TextUtils.isEmpty(houseId)) {
-            ((myPresenter) mPresenter).urldata(new fangchan_bean(), "fcxq", Utils.getmp("houseId", houseId), "daRe");
+            mPresenter.urldata(new fangchan_bean(), "fcxq", Utils.getmp("houseId", houseId), "daRe");
         }
     }
 
@@ -346,14 +345,14 @@ public class fangchan_xiangxi_layout extends BaseActivity {
             dialog = null;
         }
         View view = LayoutInflater.from(this).inflate(R.layout.pop_qiche_yuyue_layout, null);
-        TextView text1 = (TextView) view.findViewById(R.id.text1);
-        TextView text2 = (TextView) view.findViewById(R.id.text2);
-        TextView text3 = (TextView) view.findViewById(R.id.text3);
-        Button but1 = (Button) view.findViewById(R.id.but1);
-        LinearLayout line1 = (LinearLayout) view.findViewById(R.id.line1);
-        LinearLayout line2 = (LinearLayout) view.findViewById(R.id.line2);
-        LinearLayout line3 = (LinearLayout) view.findViewById(R.id.line3);
-        EditText ed1 = (EditText) view.findViewById(R.id.ed1);
+        TextView text1 = view.findViewById(R.id.text1);
+        TextView text2 = view.findViewById(R.id.text2);
+        TextView text3 = view.findViewById(R.id.text3);
+        Button but1 = view.findViewById(R.id.but1);
+        LinearLayout line1 = view.findViewById(R.id.line1);
+        LinearLayout line2 = view.findViewById(R.id.line2);
+        LinearLayout line3 = view.findViewById(R.id.line3);
+        EditText ed1 = view.findViewById(R.id.ed1);
         View guanbi = view.findViewById(R.id.guanbi);
         guanbi.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -377,7 +376,7 @@ public class fangchan_xiangxi_layout extends BaseActivity {
                     ToastUtils.showToast(fangchan_xiangxi_layout.this, "请选择正确的日期");
                     return;
                 }
-                ((myPresenter) mPresenter).urldata(new String(),
+                mPresenter.urldata(new String(),
                         "fcfwyy",
                         Utils.getmp("dataId", houseId
                                 , "reservationDate", text1.getText().toString() + "-"
@@ -411,8 +410,8 @@ public class fangchan_xiangxi_layout extends BaseActivity {
                 Utils.showPopupWindow(fangchan_xiangxi_layout.this, line1, list, new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                                String poiName = (String) parent.getItemAtPosition(position);
-                                text1.setText(poiName);
+                                String value = (String) parent.getItemAtPosition(position);
+                                text1.setText(value);
                                 // A new year can make the chosen month and day invalid, so both
                                 // are cleared.
                                 text2.setText("");
@@ -432,8 +431,8 @@ public class fangchan_xiangxi_layout extends BaseActivity {
                 List<String> list = new ArrayList<>();
                 // For the current year the months start at this month, so in month 9 the list runs
                 // "09" to "12". Any other year starts at "01".
-                int moon = text1.getText().equals(year + "") ? month : 1;
-                for (int i = moon; i <= 12; i++) {
+                int startMonth = text1.getText().equals(year + "") ? month : 1;
+                for (int i = startMonth; i <= 12; i++) {
                     list.add((i < 10 ? "0" + i : i + ""));
                 }
                 // Blank entries are ignored by the click handler, so tapping one keeps the popup
@@ -443,9 +442,9 @@ public class fangchan_xiangxi_layout extends BaseActivity {
                 Utils.showPopupWindow(fangchan_xiangxi_layout.this, line2, list, new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                                String poiName = (String) parent.getItemAtPosition(position);
-                                if (!TextUtils.isEmpty(poiName)) {
-                                    text2.setText(poiName);
+                                String value = (String) parent.getItemAtPosition(position);
+                                if (!TextUtils.isEmpty(value)) {
+                                    text2.setText(value);
                                     // A new month can change which days are valid, so the day is
                                     // cleared.
                                     text3.setText("");
@@ -475,12 +474,12 @@ public class fangchan_xiangxi_layout extends BaseActivity {
                 int maxDate = calendar.get(Calendar.DATE);
                 // Days before today are hidden only when the chosen year and month are the current
                 // ones. Otherwise the list starts at 1.
-                int d = 1;
+                int startDay = 1;
                 if (text1.getText().equals(year + "")
                         && !TextUtils.isEmpty(text2.getText()) &&
                         Integer.parseInt(text2.getText().toString()) == month)
-                    d = day;
-                for (int i = d; i <= maxDate; i++) {
+                    startDay = day;
+                for (int i = startDay; i <= maxDate; i++) {
                     list.add((i < 10 ? "0" + i : i + ""));
                 }
                 list.add("");
@@ -488,9 +487,9 @@ public class fangchan_xiangxi_layout extends BaseActivity {
                 Utils.showPopupWindow(fangchan_xiangxi_layout.this, line3, list, new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                                String poiName = (String) parent.getItemAtPosition(position);
-                                if (!TextUtils.isEmpty(poiName)) {
-                                    text3.setText(poiName);
+                                String value = (String) parent.getItemAtPosition(position);
+                                if (!TextUtils.isEmpty(value)) {
+                                    text3.setText(value);
                                     PopupWindow popupWindow = (PopupWindow) line3.getTag();
                                     popupWindow.dismiss();
                                 }
@@ -504,7 +503,7 @@ public class fangchan_xiangxi_layout extends BaseActivity {
         dialog.show();
     }
 
-    public void yuyueRe(String tag) {
+    public void yuyueRe(String result) {
         // The confirmation receives the booking dialog and is shown once the booking reply
         // arrives.
         Utils.showTishiPop(this, dialog, "您的预约已提交，我们将线下与您取得联系!您可以在个人中心-我的预约中查看订单状态。", null);

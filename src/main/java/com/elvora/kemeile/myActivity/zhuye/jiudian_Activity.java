@@ -22,7 +22,6 @@ import com.elvora.kemeile.myActivity.MainActivity;
 import com.elvora.kemeile.myadapter.jiudian_mendian_list_Adapter;
 import com.elvora.kemeile.mybean.BaseListBean;
 import com.elvora.kemeile.mybean.jiudianmendianBean;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.RAUtils;
 import com.elvora.kemeile.util.ToastUtils;
 import com.elvora.kemeile.util.Utils;
@@ -214,7 +213,7 @@ public class jiudian_Activity extends BaseActivity implements OnRefreshLoadMoreL
      * Same list API as jiudianerji_Activity, nearest first (orderRule 1).
      */
     private void postData() {
-        ((myPresenter) mPresenter).urldata(new BaseListBean<jiudianmendianBean>(), "jdlist",
+        mPresenter.urldata(new BaseListBean<jiudianmendianBean>(), "jdlist",
                 Utils.getmp("page", "" + mPageUtils.getCurrentPageForString(), "size", "" + pageSize, "type", "" + type,
                         "longitude", "" + MainActivity.location.getLongitude(), "latitude", "" + MainActivity.location.getLatitude(),
                         "orderRule", "1"), "daRe", false);

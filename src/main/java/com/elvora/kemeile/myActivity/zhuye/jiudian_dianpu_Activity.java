@@ -44,7 +44,6 @@ import com.elvora.kemeile.mybean.bannerBean;
 import com.elvora.kemeile.mybean.jiudianfangjianBean;
 import com.elvora.kemeile.mybean.mendianxiangxi_Bean;
 import com.elvora.kemeile.mybean.pingjiaBean;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.GlideEngine;
 import com.elvora.kemeile.util.GlideRoundTransforms;
 import com.elvora.kemeile.util.RAUtils;
@@ -53,6 +52,7 @@ import com.elvora.kemeile.util.VideoUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.text.SimpleDateFormat;
@@ -122,7 +122,7 @@ public class jiudian_dianpu_Activity extends BaseActivity {
     RecyclerView  myrecycle1;
 
     String storeId;
-    int h1,h2;
+    int fangjianScrollY,pjLineScrollY;
 
     Date  kaishi,jieshu;
     int  tot;
@@ -253,8 +253,8 @@ public class jiudian_dianpu_Activity extends BaseActivity {
                 }
             }
         });
-        banner.setBannerStyle(1);
-        banner.setIndicatorGravity(6);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         //轮播间隔
         banner.setDelayTime(2000);
         //开始轮播
@@ -287,14 +287,14 @@ public class jiudian_dianpu_Activity extends BaseActivity {
 
 
 
-        // h1 and h2 are recomputed before every draw because section positions change as room and
+        // Both are recomputed before every draw because section positions change as room and
         // review data arrive. Each target is set 55 dp short of the section top. Returning true
         // lets the draw go ahead.
         scrollview.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
-                h1 =  myrecycle.getTop()- Utils.dp2px(jiudian_dianpu_Activity.this,55);
-                h2 =  pj_line.getTop()- Utils.dp2px(jiudian_dianpu_Activity.this,55);
+                fangjianScrollY =  myrecycle.getTop()- Utils.dp2px(jiudian_dianpu_Activity.this,55);
+                pjLineScrollY =  pj_line.getTop()- Utils.dp2px(jiudian_dianpu_Activity.this,55);
                 return true;
             }
         });
@@ -309,14 +309,14 @@ public class jiudian_dianpu_Activity extends BaseActivity {
                     top_line.setVisibility(View.GONE);
                 }
 
-                // text10 is highlighted above h2, and text11 from h2 downward, so exactly one tab
+                // text10 is highlighted above pj_line, text11 from there down, so exactly one tab
                 // is bold at any scroll position.
-                if (scrollY < h2){
+                if (scrollY < pjLineScrollY){
                     text10.setTextColor(Color.parseColor("#333333"));
                     text11.setTextColor(Color.parseColor("#666666"));
                     text10.getPaint().setFakeBoldText(true);
                     text11.getPaint().setFakeBoldText(false);
-                }else if (scrollY >= h2){
+                }else if (scrollY >= pjLineScrollY){
                     text11.setTextColor(Color.parseColor("#333333"));
                     text10.setTextColor(Color.parseColor("#666666"));
                     text11.getPaint().setFakeBoldText(true);
@@ -335,10 +335,10 @@ public class jiudian_dianpu_Activity extends BaseActivity {
         }
         switch (view.getId()){
             case R.id.text10://滚动到房间列表
-                scrollview.scrollTo(0,h1);
+                scrollview.scrollTo(0,fangjianScrollY);
                 break;
             case R.id.text11://点击评论
-                scrollview.scrollTo(0,h2);
+                scrollview.scrollTo(0,pjLineScrollY);
                 break;
             case R.id.but1://优惠
                 youhuiquan_Activity.launch(this,storeId);
@@ -352,7 +352,7 @@ public class jiudian_dianpu_Activity extends BaseActivity {
                 break;
             case R.id.but3://关注
                 if (mydata != null) {
-                    ((myPresenter)mPresenter).urldata(new String(),"guanzhu",Utils.getmp("storeId",storeId),"gzRe");
+                    mPresenter.urldata(new String(),"guanzhu",Utils.getmp("storeId",storeId),"gzRe");
                 }
                 break;
             case R.id.but4:
@@ -388,9 +388,9 @@ public class jiudian_dianpu_Activity extends BaseActivity {
     pingjia_mendian_adapter  adapter1;
     @Override
     public void initData() {
-        ((myPresenter)mPresenter).urldata(new mendianxiangxi_Bean(),"dianpuxinxi",Utils.getmp("storeId",storeId),"dpRe",true,1);
-        ((myPresenter)mPresenter).urldata(new BaseListBean<jiudianfangjianBean>(),"jdfjlist",Utils.getmp("page","1","size","1000","storeId",storeId),"daRe");
-        ((myPresenter)mPresenter).urldata(new BaseListBean<pingjiaBean>(),"pingjialist",Utils.getmp("page","1","size","1","storeId",storeId),"pjRe");
+        mPresenter.urldata(new mendianxiangxi_Bean(),"dianpuxinxi",Utils.getmp("storeId",storeId),"dpRe",true,1);
+        mPresenter.urldata(new BaseListBean<jiudianfangjianBean>(),"jdfjlist",Utils.getmp("page","1","size","1000","storeId",storeId),"daRe");
+        mPresenter.urldata(new BaseListBean<pingjiaBean>(),"pingjialist",Utils.getmp("page","1","size","1","storeId",storeId),"pjRe");
     }
 
     public void pjRe(BaseListBean<pingjiaBean> bean){
@@ -401,7 +401,7 @@ public class jiudian_dianpu_Activity extends BaseActivity {
      * The reply is not read. The local follow flag flips each time this callback fires, and the
      * label follows it.
      */
-    public void gzRe(String bean) {
+    public void gzRe(String result) {
         if (mydata != null) {
             mydata.setUserFollow(!mydata.isUserFollow());
             if (mydata.isUserFollow()) {

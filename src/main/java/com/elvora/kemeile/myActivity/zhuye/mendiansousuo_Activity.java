@@ -30,7 +30,6 @@ import com.elvora.kemeile.myadapter.mendian_Adapter;
 import com.elvora.kemeile.myadapter.sousuo_adapter;
 import com.elvora.kemeile.mybean.BaseListBean;
 import com.elvora.kemeile.mybean.mendian_Bean;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.RAUtils;
 import com.elvora.kemeile.util.ToastUtils;
 import com.elvora.kemeile.util.Utils;
@@ -193,8 +192,8 @@ public class mendiansousuo_Activity extends BaseActivity implements BaseQuickAda
      */
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-        String o = (String) adapter.getData().get(position);
-        searchinput.setQuery(o, true);
+        String key = (String) adapter.getData().get(position);
+        searchinput.setQuery(key, true);
 
     }
     @Override
@@ -207,11 +206,11 @@ public class mendiansousuo_Activity extends BaseActivity implements BaseQuickAda
     /**
      * Fetches results in a single request: page 1 with up to 1000 stores, with no paging.
      */
-    public void postData(String o) {
+    public void postData(String search) {
         Map<String, String> map = Utils.getmp(
                 "page", "1",
                 "size", "1000",
-                "storeName", o
+                "storeName", search
 
         );
         BDLocation location = MainActivity.location;
@@ -223,7 +222,7 @@ public class mendiansousuo_Activity extends BaseActivity implements BaseQuickAda
             map.put("latitude", "0");
             map.put("longitude", "0");
         }
-        ((myPresenter) mPresenter).urldata(new BaseListBean<mendian_Bean>(), "tuijianmendian", map, "hylistRe");
+        mPresenter.urldata(new BaseListBean<mendian_Bean>(), "tuijianmendian", map, "hylistRe");
     }
     /**
      * Result callback named in postData. text2 is shown only when there are results.

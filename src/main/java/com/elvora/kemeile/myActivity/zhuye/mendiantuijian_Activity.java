@@ -24,7 +24,6 @@ import com.elvora.kemeile.myActivity.MainActivity;
 import com.elvora.kemeile.myadapter.mendian_Adapter;
 import com.elvora.kemeile.mybean.BaseListBean;
 import com.elvora.kemeile.mybean.mendian_Bean;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.RAUtils;
 import com.elvora.kemeile.util.ToastUtils;
 import com.elvora.kemeile.util.Utils;
@@ -103,11 +102,11 @@ if (s!=null){
         //房产店铺
     } else if ("6831054314346254339".equals(s.getIndustryId())) {
         //酒店店铺
-        Date departDate = new Date();
+        Date beginDate = new Date();
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DAY_OF_MONTH, 1);
-        Date deptDate = calendar.getTime();
-        jiudian_dianpu_Activity.launch(mendiantuijian_Activity.this, s.getId(),departDate, deptDate,1);
+        Date endDate = calendar.getTime();
+        jiudian_dianpu_Activity.launch(mendiantuijian_Activity.this, s.getId(),beginDate, endDate,1);
     } else {
         dianpu_Activity.launch(mendiantuijian_Activity.this,s.getId());
     }
@@ -203,7 +202,7 @@ if (s!=null){
             map.put("city", MainActivity.city);
         }
 
-        ((myPresenter) mPresenter).urldata(new BaseListBean<mendian_Bean>(), "tuijianmendian", map, "daRe");
+        mPresenter.urldata(new BaseListBean<mendian_Bean>(), "tuijianmendian", map, "daRe");
     }
 
     /**
@@ -218,11 +217,11 @@ if (s!=null){
         maxpage = bean.getTotal() / pageSize + (bean.getTotal() % pageSize > 0 ? 1 : 0);
         if (bean.getData() != null) {
             if (bean.getTotal() > 0) {
-                for (mendian_Bean jyttuijian_bean : bean.getData()) {
+                for (mendian_Bean item : bean.getData()) {
                     // Skips items already in datalist, compared with the bean's equals, so
                     // repeated rows are not added twice.
-                    if (!datalist.contains(jyttuijian_bean)) {
-                        datalist.add(jyttuijian_bean);
+                    if (!datalist.contains(item)) {
+                        datalist.add(item);
                     }
                 }
             }

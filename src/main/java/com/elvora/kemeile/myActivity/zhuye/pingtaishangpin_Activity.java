@@ -22,7 +22,6 @@ import com.elvora.kemeile.myadapter.sousuoShangpinAdapter;
 import com.elvora.kemeile.myadapter.tejiaShangpinAdapter;
 import com.elvora.kemeile.mybean.BaseListBean;
 import com.elvora.kemeile.mybean.shangpin_Bean;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.RAUtils;
 import com.elvora.kemeile.util.Utils;
 
@@ -106,9 +105,9 @@ public class pingtaishangpin_Activity extends BaseActivity {
         // One parameter map serves both requests. Page 1 with size 1000 loads at most 1000 items
         // per list, and no later page is requested.
         Map<String, String> parms = Utils.getmp("page", "1", "size", "1000");
-        ((myPresenter) mPresenter).urldata(new BaseListBean(), "kmlscjinritejia", parms, "daRe");
+        mPresenter.urldata(new BaseListBean(), "kmlscjinritejia", parms, "daRe");
 
-        ((myPresenter) mPresenter).urldata(new BaseListBean(), "kmlscshangpintuijian", parms, "daRe2");
+        mPresenter.urldata(new BaseListBean(), "kmlscshangpintuijian", parms, "daRe2");
 
     }
 

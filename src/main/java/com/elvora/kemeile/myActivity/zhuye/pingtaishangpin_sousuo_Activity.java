@@ -26,7 +26,6 @@ import com.elvora.kemeile.myadapter.sousuoShangpinAdapter;
 import com.elvora.kemeile.myadapter.sousuo_adapter;
 import com.elvora.kemeile.mybean.BaseListBean;
 import com.elvora.kemeile.mybean.shangpin_Bean;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.RAUtils;
 import com.elvora.kemeile.util.ToastUtils;
 import com.elvora.kemeile.util.Utils;
@@ -99,7 +98,7 @@ public class pingtaishangpin_sousuo_Activity extends BaseActivity implements Bas
         // null, which is why each result is null-checked before use.
         int searchSrcTextId = searchinput.getContext().getResources()
                 .getIdentifier("android:id/search_src_text", null, null);
-        TextView searchEditText = ((TextView) searchinput.findViewById(searchSrcTextId));
+        TextView searchEditText = searchinput.findViewById(searchSrcTextId);
         if (searchEditText != null) {
             // 设置新的文本大小 单位是：sp
             searchEditText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
@@ -208,8 +207,8 @@ public class pingtaishangpin_sousuo_Activity extends BaseActivity implements Bas
     public void onItemClick(BaseQuickAdapter adapter1, View view, int position) {
         // History items are plain Strings. setQuery with submit=true fires onQueryTextSubmit, so a
         // tap repeats the search and saves the term again.
-        String ttt = (String) adapter1.getData().get(position);
-        searchinput.setQuery(ttt, true);
+        String key = (String) adapter1.getData().get(position);
+        searchinput.setQuery(key, true);
     }
 
     @Override
@@ -221,7 +220,7 @@ public class pingtaishangpin_sousuo_Activity extends BaseActivity implements Bas
     public void postData(String query) {
         // Sends type "1", page 1 and size 1000. The query goes in unchanged.
         Map<String, String> parms = Utils.getmp("page", "1", "size", "1000", "search", query, "type", "1");
-        ((myPresenter) mPresenter).urldata(new BaseListBean(), "shangpinsousuo", parms, "daRe");
+        mPresenter.urldata(new BaseListBean(), "shangpinsousuo", parms, "daRe");
     }
 
 

@@ -37,7 +37,6 @@ import com.elvora.kemeile.mybean.BaseListBean;
 import com.elvora.kemeile.mybean.bannerBean;
 import com.elvora.kemeile.mybean.mendianxiangxi_Bean;
 import com.elvora.kemeile.mybean.qichefuwu_bean;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.GlideEngine;
 import com.elvora.kemeile.util.GlideRoundTransforms;
 import com.elvora.kemeile.util.RAUtils;
@@ -46,6 +45,7 @@ import com.elvora.kemeile.util.VideoUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
@@ -108,7 +108,7 @@ public class qichedianpu_Activity extends BaseActivity {
             // from the response.
             case R.id.but3:
                 if (mydata!=null){
-                    ((myPresenter) mPresenter).urldata(new String(),"guanzhu", Utils.getmp("storeId",storeId),"gzRe");
+                    mPresenter.urldata(new String(),"guanzhu", Utils.getmp("storeId",storeId),"gzRe");
                 }
                 break;
             case R.id.img2:
@@ -243,8 +243,8 @@ public class qichedianpu_Activity extends BaseActivity {
             }
         });
         //set style
-        banner.setBannerStyle(1);
-        banner.setIndicatorGravity(6);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         //set time
         banner.setDelayTime(2000);
         //start
@@ -273,8 +273,8 @@ public class qichedianpu_Activity extends BaseActivity {
      */
     @Override
     public void initData() {
-        ((myPresenter) mPresenter).urldata(new mendianxiangxi_Bean(),"dianpuxinxi", Utils.getmp("storeId",storeId),"dpRe",true,1);
-        ((myPresenter) mPresenter).urldata(new BaseListBean(),"qc_all", Utils.getmp("page","1","size","1000","storeId",storeId),"qbspRe");
+        mPresenter.urldata(new mendianxiangxi_Bean(),"dianpuxinxi", Utils.getmp("storeId",storeId),"dpRe",true,1);
+        mPresenter.urldata(new BaseListBean(),"qc_all", Utils.getmp("page","1","size","1000","storeId",storeId),"qbspRe");
     }
 
     /**

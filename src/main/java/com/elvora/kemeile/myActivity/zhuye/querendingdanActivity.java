@@ -22,7 +22,6 @@ import com.elvora.kemeile.myadapter.dingdan_queren_adapter;
 import com.elvora.kemeile.mybean.ddtjBean;
 import com.elvora.kemeile.mybean.shangpin_Bean;
 import com.elvora.kemeile.mybean.zuidaYhqBean;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.RAUtils;
 import com.elvora.kemeile.util.Utils;
 
@@ -80,7 +79,7 @@ public class querendingdanActivity extends BaseActivity {
         // Each time the screen resumes, the best coupon is requested again for every store group.
         // The reply goes to hqyhq together with that group's bean.
         for (ddtjBean bean : tjData) {
-            ((myPresenter) mPresenter).urldata(new ArrayList(), "getzdyhq", Utils.getmp("storeId", bean.getStoreId(),
+            mPresenter.urldata(new ArrayList(), "getzdyhq", Utils.getmp("storeId", bean.getStoreId(),
                     "price", Utils.round(bean.getTot())), "hqyhq", bean, true);
         }
     }
@@ -141,7 +140,7 @@ public class querendingdanActivity extends BaseActivity {
                 if (shoppingCarIds != null && shoppingCarIds.size() > 0) {
                     map.put("shoppingCarIds", shoppingCarIds);
                 }
-                ((myPresenter) mPresenter).urldatamap(new String(), "tjdingdan", map, "tjRe", true);
+                mPresenter.urldatamap(new String(), "tjdingdan", map, "tjRe", true);
                 break;
         }
     }

@@ -44,7 +44,6 @@ import com.elvora.kemeile.mybean.BaseListBean;
 import com.elvora.kemeile.mybean.bannerBean;
 import com.elvora.kemeile.mybean.pingjiaBean;
 import com.elvora.kemeile.mybean.shangpin_Bean;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.GlideEngine;
 import com.elvora.kemeile.util.GlideRoundTransforms;
 import com.elvora.kemeile.util.GlideUtils;
@@ -55,6 +54,7 @@ import com.elvora.kemeile.util.VideoUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
@@ -178,8 +178,8 @@ public class shangpin_Activity extends BaseActivity {
         banner.setImageLoader(new bannerImageLoader() {
             @Override
             public void displayImage(Context context, Object path, View itemView) {
-                ImageView img1 = (ImageView) itemView.findViewById(R.id.img1);
-                ImageView img2 = (ImageView) itemView.findViewById(R.id.img2);
+                ImageView img1 = itemView.findViewById(R.id.img1);
+                ImageView img2 = itemView.findViewById(R.id.img2);
                 bannerBean bean = (bannerBean) path;
                 if (bean.getType() == 1) {
                     img2.setVisibility(View.VISIBLE);
@@ -248,9 +248,9 @@ public class shangpin_Activity extends BaseActivity {
                 }
             }
         });
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         //设置指示器位置（当banner模式中有指示器时）
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         //设置轮播时间
         banner.setDelayTime(2000);
         //banner设置方法全部调用完毕时最后调用
@@ -359,8 +359,8 @@ public class shangpin_Activity extends BaseActivity {
      */
     @Override
     public void initData() {
-        ((myPresenter) mPresenter).urldata(new shangpin_Bean(), "shangpinXiangxi", Utils.getmp("productId", productId), "daRe", true, 1);
-        ((myPresenter) mPresenter).urldata(new BaseListBean<pingjiaBean>(), "pingjialist", Utils.getmp("page", "1", "size", "1", "productId", productId), "pjRe");
+        mPresenter.urldata(new shangpin_Bean(), "shangpinXiangxi", Utils.getmp("productId", productId), "daRe", true, 1);
+        mPresenter.urldata(new BaseListBean<pingjiaBean>(), "pingjialist", Utils.getmp("page", "1", "size", "1", "productId", productId), "pjRe");
     }
 
 
@@ -378,7 +378,7 @@ public class shangpin_Activity extends BaseActivity {
      * storeId. It also uses code 1, so its failure closes the screen as well.
      */
     public void daRe(shangpin_Bean bean) {
-        ((myPresenter) mPresenter).urldata(new ArrayList<shangpin_Bean>(), "xgtjsp", Utils.getmp("storeId", bean.getStoreId(), "productId", productId), "tjRe", true, 1);
+        mPresenter.urldata(new ArrayList<shangpin_Bean>(), "xgtjsp", Utils.getmp("storeId", bean.getStoreId(), "productId", productId), "tjRe", true, 1);
 
         mydata = bean;
         text1.setText(Utils.round(bean.getPrice()));
@@ -486,7 +486,7 @@ public class shangpin_Activity extends BaseActivity {
             // Only productId is needed here, so adding to the cart works even before the detail
             // has loaded.
             case R.id.but1:
-                ((myPresenter) mPresenter).urldata(new String(), "addgwc", Utils.getmp("productId", productId), "addcarRe");
+                mPresenter.urldata(new String(), "addgwc", Utils.getmp("productId", productId), "addcarRe");
                 break;
             case R.id.fx:
                 if (mydata != null) {

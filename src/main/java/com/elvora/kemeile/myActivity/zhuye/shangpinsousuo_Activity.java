@@ -32,7 +32,6 @@ import com.elvora.kemeile.myadapter.sousuo_remen_Adapter;
 import com.elvora.kemeile.mybean.BaseListBean;
 import com.elvora.kemeile.mybean.remenBean;
 import com.elvora.kemeile.mybean.shangpin_Bean;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.RAUtils;
 import com.elvora.kemeile.util.ToastUtils;
 import com.elvora.kemeile.util.Utils;
@@ -247,20 +246,18 @@ public class shangpinsousuo_Activity extends BaseActivity implements BaseQuickAd
         // call matches the name of the method here that takes the result (gjcRe, remenRe,
         // xihuanRe), so a rename must change both. Hot searches are filtered by industryId only
         // when one was passed.
-        ArrayList<String> shangpin = new ArrayList<>();
-
-        ((myPresenter) mPresenter).urldata(shangpin, "guanjianci", null, "gjcRe");
+        mPresenter.urldata(new ArrayList<String>(), "guanjianci", null, "gjcRe");
         //热门搜索
         if(TextUtils.isEmpty(industryId)){
-            ((myPresenter) mPresenter).urldata(new ArrayList<remenBean>(), "remensousuo", null, "remenRe");
+            mPresenter.urldata(new ArrayList<remenBean>(), "remensousuo", null, "remenRe");
         }else {
-            ((myPresenter) mPresenter).urldata(new ArrayList<remenBean>(), "remensousuo",
+            mPresenter.urldata(new ArrayList<remenBean>(), "remensousuo",
                     Utils.getmp("industryId",industryId), "remenRe");
         }
 
         //根据历史搜索推荐（猜你喜欢）
         if(cacheUtils.getSearch().size() > 0){
-            ((myPresenter) mPresenter).urldata(new BaseListBean<shangpin_Bean>(), "pailieshangpin", Utils.getmp("page","1", "size","6",
+            mPresenter.urldata(new BaseListBean<shangpin_Bean>(), "pailieshangpin", Utils.getmp("page","1", "size","6",
                     "searches", new Gson().toJson(cacheUtils.getSearch())), "xihuanRe");
         }
     }
@@ -464,7 +461,7 @@ public class shangpinsousuo_Activity extends BaseActivity implements BaseQuickAd
             mp.put("pf", pf);//评分
         }
 
-        ((myPresenter) mPresenter).urldata(new BaseListBean<shangpin_Bean>(), "shangpinsousuo",
+        mPresenter.urldata(new BaseListBean<shangpin_Bean>(), "shangpinsousuo",
                 mp, "hylistRe");
     }
 

@@ -28,7 +28,6 @@ import com.elvora.kemeile.mybean.BaseListBean;
 import com.elvora.kemeile.mybean.hangye_type_Bean;
 import com.elvora.kemeile.mybean.mendian_Bean;
 import com.elvora.kemeile.mybean.shangpin_Bean;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.RAUtils;
 import com.elvora.kemeile.util.Utils;
 
@@ -151,7 +150,7 @@ public class yijidaohang_Activity extends BaseActivity {
      */
     @Override
     public void initData() {
-        ((myPresenter)mPresenter).urldata(new ArrayList<hangye_type_Bean>(),"hangyefenlei",Utils.getmp("parentId",bean.getId(),"sourceType","home"),"typeRe");
+        mPresenter.urldata(new ArrayList<hangye_type_Bean>(),"hangyefenlei",Utils.getmp("parentId",bean.getId(),"sourceType","home"),"typeRe");
 
         Map<String,String> mp=Utils.getmp("industryId",bean.getId(),
                 "page","1", "size","10" );
@@ -159,7 +158,7 @@ public class yijidaohang_Activity extends BaseActivity {
         if (!TextUtils.isEmpty(MainActivity.city)){
             mp.put("city",MainActivity.city);
         }
-        ((myPresenter)mPresenter).urldata(new BaseListBean<shangpin_Bean>(),"jinritejia",mp,"tejiaRe");
+        mPresenter.urldata(new BaseListBean<shangpin_Bean>(),"jinritejia",mp,"tejiaRe");
 
         // A size of 1000 fetches the store list as one page; there is no load-more here.
         Map<String,String> mp2= Utils.getmp("page","1","size","1000","industryId",bean.getId());
@@ -175,7 +174,7 @@ public class yijidaohang_Activity extends BaseActivity {
         if (!TextUtils.isEmpty(MainActivity.city)){
             mp2.put("city",MainActivity.city);
         }
-        ((myPresenter)mPresenter).urldata(new BaseListBean<mendian_Bean>(),"tuijianmendian2",mp2,"daRe");
+        mPresenter.urldata(new BaseListBean<mendian_Bean>(),"tuijianmendian2",mp2,"daRe");
     }
 
     @Override

@@ -26,7 +26,6 @@ import com.elvora.kemeile.myActivity.BaseActivity;
 import com.elvora.kemeile.myActivity.wode.gouwucheActivity;
 import com.elvora.kemeile.mybean.PayResult;
 import com.elvora.kemeile.mybean.hxmReBean;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.RAUtils;
 import com.elvora.kemeile.util.ToastUtils;
 import com.elvora.kemeile.util.Utils;
@@ -204,7 +203,7 @@ public class zhifu_Activity extends BaseActivity {
                 } else {
                     mp.put("payMethod", "alipay");
                 }
-                ((myPresenter) mPresenter).urldata(new HashMap<>(), "zhifu", mp, "zfRe");
+                mPresenter.urldata(new HashMap<>(), "zhifu", mp, "zfRe");
                 break;
         }
     }

@@ -36,7 +36,6 @@ import com.elvora.kemeile.myadapter.img_adapter;
 import com.elvora.kemeile.mybean.bannerBean;
 import com.elvora.kemeile.mybean.zhuangxiuBean;
 import com.elvora.kemeile.myview.ButtomDialogView;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.GlideEngine;
 import com.elvora.kemeile.util.GlideRoundTransforms;
 import com.elvora.kemeile.util.RAUtils;
@@ -46,6 +45,7 @@ import com.elvora.kemeile.util.VideoUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
@@ -166,8 +166,8 @@ public class zhuangshi_xiangxi_Activity extends BaseActivity {
                 }
             }
         });
-        banner.setBannerStyle(1);
-        banner.setIndicatorGravity(6);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         banner.setDelayTime(2000);
         // The banner starts empty; daRe supplies its slides through update().
         banner.start();
@@ -197,7 +197,7 @@ public class zhuangshi_xiangxi_Activity extends BaseActivity {
     @Override
     public void initData() {
         if (!TextUtils.isEmpty(decorationId)) {
-            ((myPresenter) mPresenter).urldata(new zhuangxiuBean(), "zxxq", Utils.getmp("decorationId", decorationId), "daRe");
+            mPresenter.urldata(new zhuangxiuBean(), "zxxq", Utils.getmp("decorationId", decorationId), "daRe");
         }
     }
 
@@ -289,7 +289,7 @@ public class zhuangshi_xiangxi_Activity extends BaseActivity {
                 } else if (TextUtils.isEmpty(text1.getText()) || TextUtils.isEmpty(text2.getText()) || TextUtils.isEmpty(text3.getText())) {
                     ToastUtils.showToast(zhuangshi_xiangxi_Activity.this, "请选择正确的日期");
                 } else {
-                    ((myPresenter) mPresenter).urldata(new String(), "zxfwyy", Utils.getmp("dataId", decorationId,
+                    mPresenter.urldata(new String(), "zxfwyy", Utils.getmp("dataId", decorationId,
                             "reservationDate", text1.getText().toString() + "-" + text2.getText().toString() + "-" + text3.getText().toString(),
                             "mobile", ed1.getText().toString()), "yuyueRe", true, 1);
                     dialog.dismiss();

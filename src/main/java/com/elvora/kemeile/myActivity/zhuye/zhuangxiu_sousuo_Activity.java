@@ -30,7 +30,6 @@ import com.elvora.kemeile.myadapter.sousuo_adapter;
 import com.elvora.kemeile.myadapter.zhuangxiu_Adapter;
 import com.elvora.kemeile.mybean.BaseListBean;
 import com.elvora.kemeile.mybean.zhuangxiuBean;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.RAUtils;
 import com.elvora.kemeile.util.ToastUtils;
 import com.elvora.kemeile.util.Utils;
@@ -111,12 +110,12 @@ public class zhuangxiu_sousuo_Activity extends BaseActivity implements BaseQuick
         // The SearchView's inner text field and plate are framework views looked up by name.
         // Either may not be found, so each is null-checked and its styling is skipped.
         int textViewId = searchinput.getContext().getResources().getIdentifier("android:id/search_src_text", null, null);
-        TextView searchText = (TextView) searchinput.findViewById(textViewId);
+        TextView searchText = searchinput.findViewById(textViewId);
         if (searchText != null) {
             searchText.setTextSize(TypedValue.COMPLEX_UNIT_SP,13);
         }
         int plateId = searchinput.getContext().getResources().getIdentifier("android:id/search_plate", null, null);
-        View plateView = (View) searchinput.findViewById(plateId);
+        View plateView = searchinput.findViewById(plateId);
         if (plateView != null) plateView.setBackground(null);// 设置输入框背景为空
         searchinput.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
@@ -233,7 +232,7 @@ public class zhuangxiu_sousuo_Activity extends BaseActivity implements BaseQuick
         }
         if (!TextUtils.isEmpty(MainActivity.city)) mp.put("city",MainActivity.city);
 
-        ((myPresenter)mPresenter).urldata(new BaseListBean<zhuangxiuBean>(), "hangye2", mp, "hylistRe");
+        mPresenter.urldata(new BaseListBean<zhuangxiuBean>(), "hangye2", mp, "hylistRe");
     }
 
     /**

@@ -37,7 +37,6 @@ import com.elvora.kemeile.mybean.BaseListBean;
 import com.elvora.kemeile.mybean.bannerBean;
 import com.elvora.kemeile.mybean.mendianxiangxi_Bean;
 import com.elvora.kemeile.mybean.zhuangxiuBean;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.GlideEngine;
 import com.elvora.kemeile.util.GlideRoundTransforms;
 import com.elvora.kemeile.util.RAUtils;
@@ -46,6 +45,7 @@ import com.elvora.kemeile.util.VideoUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
@@ -124,7 +124,7 @@ public class zhuangxiudianpu_Activity extends  BaseActivity {
             case R.id.but3:
                 // Sent only after details have loaded. gzRe flips the local state on any reply and
                 // does not read its content.
-                if (mydata != null) ((myPresenter) mPresenter).urldata(new String(), "guanzhu", Utils.getmp("storeId", storeId), "gzRe");
+                if (mydata != null) mPresenter.urldata(new String(), "guanzhu", Utils.getmp("storeId", storeId), "gzRe");
                 break;
             case R.id.line1:
                 if (mydata != null) Utils.openBaidu(mydata.getLatitude(), mydata.getLongitude(), mydata.getStoreName(), mydata.getAddress());
@@ -231,8 +231,8 @@ public class zhuangxiudianpu_Activity extends  BaseActivity {
                 }
             }
         });
-        banner.setBannerStyle(1);
-        banner.setIndicatorGravity(6);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         // The banner auto-advances every 2000 ms.
         banner.setDelayTime(2000);
 
@@ -260,8 +260,8 @@ public class zhuangxiudianpu_Activity extends  BaseActivity {
 
     @Override
     public void initData() {
-        ((myPresenter)mPresenter).urldata(new mendianxiangxi_Bean(), "dianpuxinxi", Utils.getmp("storeId", storeId), "dpRe", true, 1);
-        ((myPresenter)mPresenter).urldata(new BaseListBean<zhuangxiuBean>(), "zx_all", Utils.getmp("page", "1", "size", "1000", "storeId", storeId), "qbspRe");
+        mPresenter.urldata(new mendianxiangxi_Bean(), "dianpuxinxi", Utils.getmp("storeId", storeId), "dpRe", true, 1);
+        mPresenter.urldata(new BaseListBean<zhuangxiuBean>(), "zx_all", Utils.getmp("page", "1", "size", "1000", "storeId", storeId), "qbspRe");
     }
 
     /**
