@@ -46,7 +46,6 @@ import com.elvora.kemeile.mybean.lunboxiaoxiBean;
 import com.elvora.kemeile.mybean.mendian_Bean;
 import com.elvora.kemeile.myview.CustomTextSwitcher;
 import com.elvora.kemeile.myview.WrapContentHeightViewPager;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.GlideUtils;
 import com.elvora.kemeile.util.RAUtils;
 import com.elvora.kemeile.util.ToastUtils;
@@ -228,7 +227,7 @@ public class fragment1 extends BaseFragment {
         if(!TextUtils.isEmpty(MainActivity.city)){
             mpp.put("city", MainActivity.city);
         }
-        ((myPresenter) mPresenter).urldata(new BaseListBean<mendian_Bean>(), "tuijianmendian",mpp, "tjmdRe");
+        mPresenter.urldata(new BaseListBean<mendian_Bean>(), "tuijianmendian",mpp, "tjmdRe");
     }
 
     public void OncityChange(){
@@ -312,14 +311,14 @@ public class fragment1 extends BaseFragment {
 
     @Override
     public void initData() {
-        ((myPresenter) mPresenter).urldata(new ArrayList<hangye_type_Bean>(), "hangyefenlei", Utils.getmp("sourceType","home"), "typeRe");
+        mPresenter.urldata(new ArrayList<hangye_type_Bean>(), "hangyefenlei", Utils.getmp("sourceType","home"), "typeRe");
     }
 
     @Override
     public void onResume() {
         super.onResume();
         //滚动消息
-        ((myPresenter) mPresenter).urldata(new ArrayList<lunboxiaoxiBean>(), "lunbo",null, "lbRe");
+        mPresenter.urldata(new ArrayList<lunboxiaoxiBean>(), "lunbo",null, "lbRe");
     }
 
     /**

@@ -14,7 +14,6 @@ import com.elvora.kemeile.myActivity.miandan.canyu_Activity;
 import com.elvora.kemeile.myadapter.PageAdapter;
 import com.elvora.kemeile.mybean.miandanchangciBean;
 import com.elvora.kemeile.myview.WrapContentHeightViewPager;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.Utils;
 
 import java.util.ArrayList;
@@ -70,7 +69,7 @@ public class fragment2 extends BaseFragment {
         if (!TextUtils.isEmpty(MainActivity.city)) {
             map.put("city", MainActivity.city);
         }
-        ((myPresenter) mPresenter).urldata(new ArrayList<miandanchangciBean>(), "miandanchangci", map, "ccRe");
+        mPresenter.urldata(new ArrayList<miandanchangciBean>(), "miandanchangci", map, "ccRe");
     }
 
     public void ccRe(ArrayList<miandanchangciBean> list) {

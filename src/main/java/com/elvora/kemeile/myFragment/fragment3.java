@@ -27,7 +27,6 @@ import com.elvora.kemeile.myInterFace.dia_log_interface;
 import com.elvora.kemeile.myadapter.xiaoxiAdapter;
 import com.elvora.kemeile.mybean.BaseListBean;
 import com.elvora.kemeile.mybean.messageBean;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.RAUtils;
 import com.elvora.kemeile.util.ToastUtils;
 import com.elvora.kemeile.util.Utils;
@@ -155,7 +154,7 @@ public class fragment3 extends BaseFragment implements OnRefreshLoadMoreListener
                     @Override
                     public void onQueding() {
 
-                        ((myPresenter) mPresenter).urldata(new String(), "xiaoxidell", Utils.getmp("id", bean.getId()), "dellRe");
+                        mPresenter.urldata(new String(), "xiaoxidell", Utils.getmp("id", bean.getId()), "dellRe");
 
                     }
                 });
@@ -219,7 +218,7 @@ public class fragment3 extends BaseFragment implements OnRefreshLoadMoreListener
                     @Override
                     public void onQueding() {
 
-                        ((myPresenter) mPresenter).urldata(new String(), "xiaoxidell", null, "dellRe");
+                        mPresenter.urldata(new String(), "xiaoxidell", null, "dellRe");
                     }
                 });
                 break;
@@ -269,7 +268,7 @@ public class fragment3 extends BaseFragment implements OnRefreshLoadMoreListener
     public void postData() {
 
         Map<String, String> mp = Utils.getmp("page", "" + mPageUtils.getCurrentPageForString(), "size", "" + pageSize);
-        ((myPresenter) mPresenter).urldata(new BaseListBean(), "xiaoxiList", mp, "daRe");
+        mPresenter.urldata(new BaseListBean(), "xiaoxiList", mp, "daRe");
     }
 
     public void daRe(BaseListBean<messageBean> bean) {
@@ -307,7 +306,7 @@ public class fragment3 extends BaseFragment implements OnRefreshLoadMoreListener
                 ids.add(m.getId());
             }
             mp.put("ids", ids);
-            ((myPresenter) mPresenter).urldatamap(new String(),"xxyd",mp,"ydRe",true);
+            mPresenter.urldatamap(new String(),"xxyd",mp,"ydRe",true);
         }
     }
     //已阅读

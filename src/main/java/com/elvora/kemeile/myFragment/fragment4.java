@@ -27,7 +27,6 @@ import com.elvora.kemeile.myActivity.wode.wodeyouhuiquan_Activity;
 import com.elvora.kemeile.myActivity.wode.wodeyuyue_Activity;
 import com.elvora.kemeile.myActivity.wode.yijianfankui_Activity;
 import com.elvora.kemeile.mybean.yonghuziliaoBean;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.GlideUtils;
 import com.elvora.kemeile.util.RAUtils;
 import com.elvora.kemeile.util.Utils;
@@ -154,7 +153,7 @@ public class fragment4 extends BaseFragment {
         // Reloading here lets changes made on other screens show when the user comes back.
         super.onResume();
 
-        ((myPresenter) mPresenter).urldata(new yonghuziliaoBean(), "yhzl", null, "daRe");
+        mPresenter.urldata(new yonghuziliaoBean(), "yhzl", null, "daRe");
 
     }
 

@@ -17,7 +17,6 @@ import com.elvora.kemeile.R;
 import com.elvora.kemeile.myadapter.kmdmx_Adapter;
 import com.elvora.kemeile.mybean.BaseListBean;
 import com.elvora.kemeile.mybean.kmdmxBean;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.ToastUtils;
 import com.elvora.kemeile.util.Utils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -177,7 +176,7 @@ private PageUtils mPageUtils = new PageUtils();
         if (type>=0){
             mp.put("type",""+type);
         }
-        ((myPresenter) mPresenter).urldata(new BaseListBean<kmdmxBean>(), "kmdmx", mp, "daRe", false);
+        mPresenter.urldata(new BaseListBean<kmdmxBean>(), "kmdmx", mp, "daRe", false);
     }
 
     public void daRe(BaseListBean<kmdmxBean> baseBean){

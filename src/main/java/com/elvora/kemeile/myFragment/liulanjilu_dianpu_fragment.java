@@ -20,7 +20,6 @@ import com.elvora.kemeile.myActivity.zhuye.jiudian_dianpu_Activity;
 import com.elvora.kemeile.myadapter.lljl_md_adapter;
 import com.elvora.kemeile.mybean.BaseListBean;
 import com.elvora.kemeile.mybean.lljl_md_bean;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.ToastUtils;
 import com.elvora.kemeile.util.Utils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -198,7 +197,7 @@ public class liulanjilu_dianpu_fragment extends BaseFragment implements OnRefres
         if (!TextUtils.isEmpty(search)) {
             mp.put("search", search);
         }
-        ((myPresenter) mPresenter).urldata(new BaseListBean<lljl_md_bean>(), "lljlmd", mp, "daRe", false);
+        mPresenter.urldata(new BaseListBean<lljl_md_bean>(), "lljlmd", mp, "daRe", false);
     }
 
     public void daRe(BaseListBean<lljl_md_bean> baseBean) {

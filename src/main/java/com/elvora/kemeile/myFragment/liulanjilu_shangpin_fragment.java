@@ -19,7 +19,6 @@ import com.elvora.kemeile.myActivity.zhuye.shangpin_Activity;
 import com.elvora.kemeile.myadapter.lljl_sp_Adapter;
 import com.elvora.kemeile.mybean.BaseListBean;
 import com.elvora.kemeile.mybean.lljl_sp_bean;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.ToastUtils;
 import com.elvora.kemeile.util.Utils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -188,7 +187,7 @@ public class liulanjilu_shangpin_fragment extends BaseFragment implements OnRefr
         if (!TextUtils.isEmpty(search)){
             map.put("search",search);
         }
-        ((myPresenter) mPresenter).urldata(new BaseListBean<lljl_sp_bean>(), "lljlsp", map, "daRe", false);
+        mPresenter.urldata(new BaseListBean<lljl_sp_bean>(), "lljlsp", map, "daRe", false);
     }
 
     //返回数据

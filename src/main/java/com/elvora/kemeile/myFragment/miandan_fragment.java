@@ -21,7 +21,6 @@ import com.elvora.kemeile.mybean.BaseListBean;
 import com.elvora.kemeile.mybean.miandanShangpinBean;
 import com.elvora.kemeile.mybean.miandanchangciBean;
 import com.elvora.kemeile.myview.WrapContentHeightViewPager;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.ToastUtils;
 import com.elvora.kemeile.util.Utils;
 
@@ -114,7 +113,7 @@ public class miandan_fragment extends BaseFragment {
         if (!TextUtils.isEmpty(MainActivity.city)){
             map.put("city",MainActivity.city);
         }
-        ((myPresenter) mPresenter).urldata(new BaseListBean<miandanShangpinBean>(), "miandanshangpin", map, "daRe");
+        mPresenter.urldata(new BaseListBean<miandanShangpinBean>(), "miandanshangpin", map, "daRe");
     }
 
     @Override

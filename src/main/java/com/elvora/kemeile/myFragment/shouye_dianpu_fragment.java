@@ -20,7 +20,6 @@ import com.elvora.kemeile.myadapter.mendian_Adapter;
 import com.elvora.kemeile.mybean.BaseListBean;
 import com.elvora.kemeile.mybean.mendian_Bean;
 import com.elvora.kemeile.myview.WrapContentHeightViewPager;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.Utils;
 
 import java.util.Calendar;
@@ -112,7 +111,7 @@ public class shouye_dianpu_fragment extends BaseFragment {
             if (!TextUtils.isEmpty(MainActivity.city)){
                 map.put("city",MainActivity.city);
             }
-            ((myPresenter) mPresenter).urldata(new BaseListBean<mendian_Bean>(), "pailieshangpin2", map, "daRe");
+            mPresenter.urldata(new BaseListBean<mendian_Bean>(), "pailieshangpin2", map, "daRe");
         }
     }
 

@@ -20,7 +20,6 @@ import com.elvora.kemeile.myadapter.pingjia_adapter;
 import com.elvora.kemeile.mybean.BaseListBean;
 import com.elvora.kemeile.mybean.pingjiaBean;
 import com.elvora.kemeile.myview.WrapContentHeightViewPager;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.Utils;
 
 import java.util.Calendar;
@@ -108,7 +107,7 @@ public class shouye_pingjia_fragment extends BaseFragment {
         if (!TextUtils.isEmpty(MainActivity.city)) {
             map.put("city", MainActivity.city);
         }
-        ((myPresenter) mPresenter).urldata(new BaseListBean<pingjiaBean>(), "jinrihaoping", map, "daRe");
+        mPresenter.urldata(new BaseListBean<pingjiaBean>(), "jinrihaoping", map, "daRe");
     }
 
     public void daRe(BaseListBean<pingjiaBean> bean) {

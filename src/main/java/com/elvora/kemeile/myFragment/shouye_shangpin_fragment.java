@@ -22,7 +22,6 @@ import com.elvora.kemeile.myadapter.sousuoShangpinAdapter;
 import com.elvora.kemeile.mybean.BaseListBean;
 import com.elvora.kemeile.mybean.shangpin_Bean;
 import com.elvora.kemeile.myview.WrapContentHeightViewPager;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.Utils;
 import com.elvora.kemeile.util.cacheUtils;
 
@@ -143,7 +142,7 @@ public class shouye_shangpin_fragment extends BaseFragment {
             }
         }
 
-        ((myPresenter) mPresenter).urldata(new BaseListBean(), "pailieshangpin", map, "daRe");
+        mPresenter.urldata(new BaseListBean(), "pailieshangpin", map, "daRe");
     }
 
     @Override

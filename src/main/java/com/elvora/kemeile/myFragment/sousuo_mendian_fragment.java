@@ -35,7 +35,6 @@ import com.elvora.kemeile.mybean.BaseListBean;
 import com.elvora.kemeile.mybean.mendian_Bean;
 import com.elvora.kemeile.mybean.remenBean;
 import com.elvora.kemeile.mybean.shangpin_Bean;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.RAUtils;
 import com.elvora.kemeile.util.ToastUtils;
 import com.elvora.kemeile.util.Utils;
@@ -285,20 +284,20 @@ public class sousuo_mendian_fragment extends BaseFragment implements BaseQuickAd
 
     @Override
     public void initData() {
-        ((myPresenter) mPresenter).urldata(new ArrayList(), "guanjianci", null, "gjcRe");
+        mPresenter.urldata(new ArrayList(), "guanjianci", null, "gjcRe");
 
         // Popular searches are filtered by industry only when one was given.
         if (TextUtils.isEmpty(industryId)){
-            ((myPresenter) mPresenter).urldata(new ArrayList(), "remensousuo", null, "remenRe");
+            mPresenter.urldata(new ArrayList(), "remensousuo", null, "remenRe");
         }else {
-            ((myPresenter) mPresenter).urldata(new ArrayList(), "remensousuo",  Utils.getmp("industryId", industryId), "remenRe");
+            mPresenter.urldata(new ArrayList(), "remensousuo",  Utils.getmp("industryId", industryId), "remenRe");
         }
 
 
         // Six suggested products are requested only when history exists, with the history sent as
         // JSON. Otherwise the suggestion grid stays empty.
         if (cacheUtils.getSearch().size()>0){
-            ((myPresenter) mPresenter).urldata(new BaseListBean(), "pailieshangpin", Utils.getmp("page", "1",
+            mPresenter.urldata(new BaseListBean(), "pailieshangpin", Utils.getmp("page", "1",
                     "size", "6", "searches", new Gson().toJson(cacheUtils.getSearch())), "xihuanRe");
         }
 
@@ -401,7 +400,7 @@ public class sousuo_mendian_fragment extends BaseFragment implements BaseQuickAd
         }
 
 
-        ((myPresenter) mPresenter).urldata(new BaseListBean(), "mdss",map, "hylistRe");
+        mPresenter.urldata(new BaseListBean(), "mdss",map, "hylistRe");
     }
 
 

@@ -30,7 +30,6 @@ import com.elvora.kemeile.myadapter.sousuo_remen_Adapter;
 import com.elvora.kemeile.mybean.BaseListBean;
 import com.elvora.kemeile.mybean.remenBean;
 import com.elvora.kemeile.mybean.shangpin_Bean;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.RAUtils;
 import com.elvora.kemeile.util.ToastUtils;
 import com.elvora.kemeile.util.Utils;
@@ -356,17 +355,17 @@ public class sousuo_shangpin_fragment extends BaseFragment implements BaseQuickA
 
     @Override
     public void initData() {
-        ((myPresenter) mPresenter).urldata(new ArrayList<>(), "guanjianci", null, "gjcRe");
+        mPresenter.urldata(new ArrayList<>(), "guanjianci", null, "gjcRe");
 
         // With no industryId the trending request is sent without a filter.
         if (TextUtils.isEmpty(industryId)) {
-            ((myPresenter) mPresenter).urldata(new ArrayList<>(), "remensousuo", null, "remenRe");
+            mPresenter.urldata(new ArrayList<>(), "remensousuo", null, "remenRe");
         } else {
-            ((myPresenter) mPresenter).urldata(new ArrayList<>(), "remensousuo", Utils.getmp("industryId", industryId), "remenRe");
+            mPresenter.urldata(new ArrayList<>(), "remensousuo", Utils.getmp("industryId", industryId), "remenRe");
         }
         //猜你喜欢
         if (cacheUtils.getSearch().size() > 0) {
-            ((myPresenter) mPresenter).urldata(new BaseListBean<shangpin_Bean>(), "pailieshangpin", Utils.getmp("page", "1", "size", "6", "searches", new Gson().toJson(cacheUtils.getSearch())), "xihuanRe");
+            mPresenter.urldata(new BaseListBean<shangpin_Bean>(), "pailieshangpin", Utils.getmp("page", "1", "size", "6", "searches", new Gson().toJson(cacheUtils.getSearch())), "xihuanRe");
         }
 
     }
@@ -459,7 +458,7 @@ public class sousuo_shangpin_fragment extends BaseFragment implements BaseQuickA
         if (!TextUtils.isEmpty(jg)) mp.put("jg", jg);
         if (!TextUtils.isEmpty(pf)) mp.put("pf", pf);
 
-        ((myPresenter) mPresenter).urldata(new BaseListBean<shangpin_Bean>(), "shangpinsousuo", mp, "hylistRe");
+        mPresenter.urldata(new BaseListBean<shangpin_Bean>(), "shangpinsousuo", mp, "hylistRe");
     }
 
     public void hylistRe(BaseListBean<shangpin_Bean> response) {

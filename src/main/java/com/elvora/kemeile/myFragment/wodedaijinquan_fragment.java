@@ -20,7 +20,6 @@ import com.elvora.kemeile.myInterFace.wd_daijinquan_interface;
 import com.elvora.kemeile.myadapter.wd_daijinquan_adapter;
 import com.elvora.kemeile.mybean.BaseListBean;
 import com.elvora.kemeile.mybean.daijinquanBean;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.ToastUtils;
 import com.elvora.kemeile.util.Utils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -166,7 +165,7 @@ public class wodedaijinquan_fragment extends BaseFragment implements OnRefreshLo
         if (status>=0){
             mp.put("status", status+"");
         }
-        ( (myPresenter)mPresenter).urldata(new BaseListBean(),"wddaijinquan",mp,"daRe",false);
+        mPresenter.urldata(new BaseListBean(),"wddaijinquan",mp,"daRe",false);
     }
     wd_daijinquan_adapter adapter;
     /**

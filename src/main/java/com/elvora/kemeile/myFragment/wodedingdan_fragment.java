@@ -24,7 +24,6 @@ import com.elvora.kemeile.myInterFace.wodedingdan_interface;
 import com.elvora.kemeile.myadapter.wodedingdan_list_Adapter;
 import com.elvora.kemeile.mybean.BaseListBean;
 import com.elvora.kemeile.mybean.dingdanxiangxiBean;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.ToastUtils;
 import com.elvora.kemeile.util.Utils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -168,7 +167,7 @@ public class wodedingdan_fragment extends BaseFragment  implements OnRefreshLoad
         if (type>=0){
             mp.put("status", type+"");
         }
-        ( (myPresenter)mPresenter).urldata(new BaseListBean(),"dingdanlist",mp,"daRe",false);
+        mPresenter.urldata(new BaseListBean(),"dingdanlist",mp,"daRe",false);
     }
 
     /**
@@ -209,7 +208,7 @@ public class wodedingdan_fragment extends BaseFragment  implements OnRefreshLoad
      */
     @Override
     public void Zhifudingdan(dingdanxiangxiBean bean) {
-        ( (myPresenter)mPresenter).urldata(new String(),"zhifubiaoshi", Utils.getmp("orderId", bean.getOrderId()), "zhifuRe", bean, true);
+        mPresenter.urldata(new String(),"zhifubiaoshi", Utils.getmp("orderId", bean.getOrderId()), "zhifuRe", bean, true);
     }
     /**
      * Named "zhifuRe" in the request above. It opens payment with the response string plus the

@@ -20,7 +20,6 @@ import com.elvora.kemeile.myInterFace.wodemiandan_interface;
 import com.elvora.kemeile.myadapter.wodemiandan_Adapter;
 import com.elvora.kemeile.mybean.BaseListBean;
 import com.elvora.kemeile.mybean.miandanjiluBean;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.ToastUtils;
 import com.elvora.kemeile.util.Utils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -172,7 +171,7 @@ public class wodemiandan_fragment extends BaseFragment  implements OnRefreshLoad
         if (!TextUtils.isEmpty(search)){
             mp.put("search",search);
         }
-        ( (myPresenter)mPresenter).urldata(new BaseListBean(),"wdmd",mp,"daRe",false);
+        mPresenter.urldata(new BaseListBean(),"wdmd",mp,"daRe",false);
     }
 
     /**

@@ -19,7 +19,6 @@ import com.elvora.kemeile.myInterFace.wdyouhuiquan_interface;
 import com.elvora.kemeile.myadapter.wdyouhuiquan_Adapter;
 import com.elvora.kemeile.mybean.BaseListBean;
 import com.elvora.kemeile.mybean.wdyouhuiquanBean;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.ToastUtils;
 import com.elvora.kemeile.util.Utils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;

@@ -27,7 +27,6 @@ import com.elvora.kemeile.mybean.wodeyuyueBean_fc;
 import com.elvora.kemeile.mybean.wodeyuyueBean_ggc;
 import com.elvora.kemeile.mybean.wodeyuyueBean_qc;
 import com.elvora.kemeile.mybean.wodeyuyueBean_zx;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.RAUtils;
 import com.elvora.kemeile.util.ToastUtils;
 import com.elvora.kemeile.util.Utils;
