@@ -242,7 +242,7 @@ public class fragment1 extends BaseFragment {
     }
     private View getTabView(int position) {
         View v = LayoutInflater.from(mContext).inflate(R.layout.tab_item, null);
-        TextView tv = (TextView) v.findViewById(R.id.tab_item_textview);
+        TextView tv = v.findViewById(R.id.tab_item_textview);
         tv.setText(tabTitles[position]);
         return v;
     }
@@ -253,13 +253,13 @@ public class fragment1 extends BaseFragment {
     private void updateTabTextView(TabLayout.Tab tab, boolean isSelect) {
         if (tab.getCustomView() != null) {
             if (isSelect) {
-                TextView tabTextView = (TextView) tab.getCustomView().findViewById(R.id.tab_item_textview);
+                TextView tabTextView = tab.getCustomView().findViewById(R.id.tab_item_textview);
                 tabTextView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 tabTextView.setText(tab.getText());
                 tabTextView.setTextColor(Color.parseColor("#190014"));
                 tabTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             } else {
-                TextView tabTextView = (TextView) tab.getCustomView().findViewById(R.id.tab_item_textview);
+                TextView tabTextView = tab.getCustomView().findViewById(R.id.tab_item_textview);
                 tabTextView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 tabTextView.setText(tab.getText());
                 tabTextView.setTextColor(Color.parseColor("#666666"));
