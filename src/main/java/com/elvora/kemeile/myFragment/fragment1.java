@@ -165,8 +165,8 @@ public class fragment1 extends BaseFragment {
         type_Adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                hangye_type_Bean bb=(hangye_type_Bean) adapter.getItem(position);
-                yijidaohang_Activity.launch(mContext,bb);
+                hangye_type_Bean bean=(hangye_type_Bean) adapter.getItem(position);
+                yijidaohang_Activity.launch(mContext,bean);
             }
         });
 
@@ -203,16 +203,16 @@ public class fragment1 extends BaseFragment {
         text1.setText(cityname);
         //推荐门店
         Map<String, String> mpp=Utils.getmp("page", "1","size","1");
-        BDLocation loclocation=MainActivity.location;
-        if(loclocation!=null){
-            mpp.put("latitude", ""+loclocation.getLatitude());
-            mpp.put("longitude", ""+loclocation.getLongitude());
+        BDLocation location=MainActivity.location;
+        if(location!=null){
+            mpp.put("latitude", ""+location.getLatitude());
+            mpp.put("longitude", ""+location.getLongitude());
 
             // With a known location, the picker is rebuilt so that it opens on the located
             // province and city.
             cityConfig=new CityConfig.Builder().setCityWheelType(CityConfig.WheelType.PRO_CITY)
-                    .province(loclocation.getProvince())
-                    .city(loclocation.getCity())
+                    .province(location.getProvince())
+                    .city(location.getCity())
             .build();
             cityConfig.setTitle("选择城市");
             cityConfig.setShowGAT(true);
@@ -432,9 +432,9 @@ public class fragment1 extends BaseFragment {
                         Date now=new Date();
                         Calendar calendar = Calendar.getInstance();
                         calendar.add(Calendar.DATE, 1);
-                        Date be=calendar.getTime();
+                        Date nextDay=calendar.getTime();
                         //旅游
-                        jiudian_dianpu_Activity.launch(mContext, tuijianmendianBean.getId(),now, be, 1);
+                        jiudian_dianpu_Activity.launch(mContext, tuijianmendianBean.getId(),now, nextDay, 1);
                     }else{
                         dianpu_Activity.launch(mContext, tuijianmendianBean.getId());
                     }

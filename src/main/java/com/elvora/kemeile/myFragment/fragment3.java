@@ -284,11 +284,11 @@ public class fragment3 extends BaseFragment implements OnRefreshLoadMoreListener
 
         if (bean.getData() != null && bean.getTotal() > 0) {
 
-            for (messageBean yuyuebean : bean.getData()) {
+            for (messageBean message : bean.getData()) {
 
                 // contains uses messageBean.equals to skip items already in the list.
-                if (!datalist.contains(yuyuebean)) {
-                    datalist.add(yuyuebean);
+                if (!datalist.contains(message)) {
+                    datalist.add(message);
                 }
             }
         }
