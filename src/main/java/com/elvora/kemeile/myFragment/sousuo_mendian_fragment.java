@@ -154,10 +154,10 @@ public class sousuo_mendian_fragment extends BaseFragment implements BaseQuickAd
         //获取searchView背景
         int id_plate = searchinput.getContext().getResources().getIdentifier("android:id/search_plate", null, null);
         //获取到searchView背景
-        View viewById = searchinput.findViewById(id_plate);
-        if (viewById != null) {
+        View inputPlate = searchinput.findViewById(id_plate);
+        if (inputPlate != null) {
             //设置searchView背景为透明
-            viewById.setBackground(null);
+            inputPlate.setBackground(null);
         }
 
         // Same fallback as the home grid: with no location yet, both coordinates are sent as "0".
@@ -346,8 +346,8 @@ public class sousuo_mendian_fragment extends BaseFragment implements BaseQuickAd
         adapter3.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                remenBean empty2 = (remenBean) adapter.getData().get(position);
-                searchinput.setQuery(empty2.getSearch(), true);
+                remenBean bean = (remenBean) adapter.getData().get(position);
+                searchinput.setQuery(bean.getSearch(), true);
             }
         });
     }
@@ -428,12 +428,12 @@ public class sousuo_mendian_fragment extends BaseFragment implements BaseQuickAd
      * regular store page.
      */
     @Override
-    public void onItemClick(BaseQuickAdapter adapter1, View view, int position) {
-        if (adapter1 == adapter4) {   // a guessed product, as on the goods tab
-            shangpin_Activity.launch(mContext, ((shangpin_Bean) adapter1.getItem(position)).getProductId());
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        if (adapter == adapter4) {   // a guessed product, as on the goods tab
+            shangpin_Activity.launch(mContext, ((shangpin_Bean) adapter.getItem(position)).getProductId());
             return;
         }
-        mendian_Bean bean= (mendian_Bean) adapter1.getItem(position);
+        mendian_Bean bean= (mendian_Bean) adapter.getItem(position);
         if (bean!=null){
             if ("3".equals(bean.getSourceType())){
                 Date today = new Date();

@@ -253,8 +253,8 @@ public class sousuo_shangpin_fragment extends BaseFragment implements BaseQuickA
             searchEditText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
         }
 
-        int height = searchinput.getContext().getResources().getIdentifier("android:id/search_plate", null, null);
-        View inputPlate = searchinput.findViewById(height);
+        int searchPlateId = searchinput.getContext().getResources().getIdentifier("android:id/search_plate", null, null);
+        View inputPlate = searchinput.findViewById(searchPlateId);
         if (inputPlate != null) {
             // Removes the plate background so the box takes the surrounding layout's look.
             inputPlate.setBackground(null);
@@ -407,8 +407,8 @@ public class sousuo_shangpin_fragment extends BaseFragment implements BaseQuickA
         adapter3.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                remenBean remenBean = (remenBean) adapter.getData().get(position);
-                searchinput.setQuery(remenBean.getSearch(), true);
+                remenBean bean = (remenBean) adapter.getData().get(position);
+                searchinput.setQuery(bean.getSearch(), true);
             }
         });
 
