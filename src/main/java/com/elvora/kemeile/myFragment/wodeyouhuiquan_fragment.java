@@ -174,8 +174,8 @@ public class wodeyouhuiquan_fragment extends BaseFragment implements OnRefreshLo
         mSwiperefreshlayout.finishRefresh();
         // This is ceiling division. A total of 25 with pageSize 10 gives 2 + 1 = 3 pages, and a
         // total of 20 gives exactly 2.
-        int addmayi = bean.getTotal() % pageSize > 0 ? 1 : 0;
-        maxpage = bean.getTotal() / pageSize + addmayi;
+        int extraPage = bean.getTotal() % pageSize > 0 ? 1 : 0;
+        maxpage = bean.getTotal() / pageSize + extraPage;
         // Null data or a total of 0 appends nothing. After a refresh that leaves the list empty
         // and shows the no-data tip.
         if (bean.getData() != null && bean.getTotal() > 0) {

@@ -280,8 +280,8 @@ public class wodeyuyue_fragment extends BaseFragment implements OnRefreshLoadMor
         mSwiperefreshlayout.finishRefresh();
         // This is ceiling division. A total of 25 with pageSize 10 gives 2 + 1 = 3 pages, and a
         // total of 20 gives 2.
-        int addmayi = bean.getTotal() % pageSize > 0 ? 1 : 0;
-        maxpage = bean.getTotal() / pageSize + addmayi;
+        int extraPage = bean.getTotal() % pageSize > 0 ? 1 : 0;
+        maxpage = bean.getTotal() / pageSize + extraPage;
         // Null data or a total of 0 appends nothing. After a clear this shows the no-data tip.
         if (bean.getData() != null && bean.getTotal() > 0) {
             for (wodeyuyueBean_ggc data : bean.getData()) {
@@ -303,8 +303,8 @@ public class wodeyuyue_fragment extends BaseFragment implements OnRefreshLoadMor
     public void daRe2(BaseListBean<wodeyuyueBean_fc> bean) {
         mSwiperefreshlayout.finishLoadMore();
         mSwiperefreshlayout.finishRefresh();
-        int addmayi = bean.getTotal() % pageSize > 0 ? 1 : 0;
-        maxpage = bean.getTotal() / pageSize + addmayi;
+        int extraPage = bean.getTotal() % pageSize > 0 ? 1 : 0;
+        maxpage = bean.getTotal() / pageSize + extraPage;
         if (bean.getData() != null && bean.getTotal() > 0) {
             for (wodeyuyueBean_fc data : bean.getData()) {
                 if (!datalist2.contains(data))
@@ -323,8 +323,8 @@ public class wodeyuyue_fragment extends BaseFragment implements OnRefreshLoadMor
     public void daRe3(BaseListBean<wodeyuyueBean_qc> bean) {
         mSwiperefreshlayout.finishLoadMore();
         mSwiperefreshlayout.finishRefresh();
-        int addmayi = bean.getTotal() % pageSize > 0 ? 1 : 0;
-        maxpage = bean.getTotal() / pageSize + addmayi;
+        int extraPage = bean.getTotal() % pageSize > 0 ? 1 : 0;
+        maxpage = bean.getTotal() / pageSize + extraPage;
         if (bean.getData() != null && bean.getTotal() > 0) {
             for (wodeyuyueBean_qc data : bean.getData()) {
                 if (!datalist3.contains(data))
@@ -343,8 +343,8 @@ public class wodeyuyue_fragment extends BaseFragment implements OnRefreshLoadMor
     public void daRe4(BaseListBean<wodeyuyueBean_zx> bean) {
         mSwiperefreshlayout.finishLoadMore();
         mSwiperefreshlayout.finishRefresh();
-        int addmayi = bean.getTotal() % pageSize > 0 ? 1 : 0;
-        maxpage = bean.getTotal() / pageSize + addmayi;
+        int extraPage = bean.getTotal() % pageSize > 0 ? 1 : 0;
+        maxpage = bean.getTotal() / pageSize + extraPage;
         if (bean.getData() != null && bean.getTotal() > 0) {
             for (wodeyuyueBean_zx data : bean.getData()) {
                 if (!datalist4.contains(data))
