@@ -110,7 +110,7 @@ private PageUtils mPageUtils = new PageUtils();
     }
 
     @Override
-    protected void onRightClickListener(View surfaceView) {
+    protected void onRightClickListener(View v) {
 
     }
 

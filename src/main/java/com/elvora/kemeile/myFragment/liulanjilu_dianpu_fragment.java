@@ -79,20 +79,20 @@ public class liulanjilu_dianpu_fragment extends BaseFragment implements OnRefres
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                lljl_md_bean lljl_md_bean = (lljl_md_bean) baseQuickAdapter.getItem(i);
-                if(lljl_md_bean!=null){
+                lljl_md_bean bean = (lljl_md_bean) baseQuickAdapter.getItem(i);
+                if(bean!=null){
                     // sourceType "3" opens jiudian_dianpu_Activity with a stay running from now to
                     // the same time the next day. Every other type opens dianpu_Activity.
-                    if ("3".equals(lljl_md_bean.getSourceType())){//民宿
+                    if ("3".equals(bean.getSourceType())){//民宿
                         Date d1 = new Date();
                         Calendar calendar = Calendar.getInstance();//获取日历对象
                         // Calendar handles month and year rollover, so for example 31 January
                         // becomes 1 February.
                         calendar.add(Calendar.DAY_OF_MONTH, 1);
                         Date d2 = calendar.getTime();
-                        jiudian_dianpu_Activity.launch(mContext,lljl_md_bean.getStoreId(),d1,d2,1);
+                        jiudian_dianpu_Activity.launch(mContext,bean.getStoreId(),d1,d2,1);
                     }else{
-                        dianpu_Activity.launch(mContext,lljl_md_bean.getStoreId());
+                        dianpu_Activity.launch(mContext,bean.getStoreId());
                     }
                 }
             }
@@ -117,7 +117,7 @@ public class liulanjilu_dianpu_fragment extends BaseFragment implements OnRefres
     }
 
     @Override
-    protected void onRightClickListener(View surfaceView) {
+    protected void onRightClickListener(View v) {
 
     }
 

@@ -133,7 +133,7 @@ public class wodedaijinquan_fragment extends BaseFragment implements OnRefreshLo
         DialogUtils.getInstance().hideLoading();
     }
     @Override
-    protected void onRightClickListener(View ri) {
+    protected void onRightClickListener(View v) {
 
     }
     @Override
@@ -180,11 +180,11 @@ public class wodedaijinquan_fragment extends BaseFragment implements OnRefreshLo
         maxpage = (bean.getTotal() / pageSize) + (bean.getTotal() % pageSize > 0 ? 1 : 0);
         // Rows are ignored when the data is null or the total is zero.
         if (bean.getData() != null && bean.getTotal() > 0) {
-            for (daijinquanBean daijinquanBean : bean.getData()) {
+            for (daijinquanBean item : bean.getData()) {
                 // Skips beans equal to one already listed, so overlapping pages add no duplicate
                 // rows. This relies on the bean's equals.
-                if (!datalist.contains(daijinquanBean)) {
-                    datalist.add(daijinquanBean);
+                if (!datalist.contains(item)) {
+                    datalist.add(item);
                 }
             }
         }

@@ -136,7 +136,7 @@ public class wodedingdan_fragment extends BaseFragment  implements OnRefreshLoad
         DialogUtils.getInstance().hideLoading();
     }
     @Override
-    protected void onRightClickListener(View ri) {
+    protected void onRightClickListener(View v) {
 
     }
     @Override
@@ -180,11 +180,11 @@ public class wodedingdan_fragment extends BaseFragment  implements OnRefreshLoad
         // gives 0.
         maxpage = (bean.getTotal() / pageSize) + (bean.getTotal() % pageSize > 0 ? 1 : 0);
         if (bean.getData() != null && bean.getTotal() > 0) {
-            for (dingdanxiangxiBean dingdanxiangxiBean : bean.getData()) {
+            for (dingdanxiangxiBean item : bean.getData()) {
                 // Skips beans equal to one already listed, so overlapping pages add no duplicate
                 // rows.
-                if (!datalist.contains(dingdanxiangxiBean)) {
-                    datalist.add(dingdanxiangxiBean);
+                if (!datalist.contains(item)) {
+                    datalist.add(item);
                 }
             }
         }

@@ -134,7 +134,7 @@ public class wodemiandan_fragment extends BaseFragment  implements OnRefreshLoad
         DialogUtils.getInstance().hideLoading();
     }
     @Override
-    protected void onRightClickListener(View ri) {
+    protected void onRightClickListener(View v) {
 
     }
     @Override
@@ -184,11 +184,11 @@ public class wodemiandan_fragment extends BaseFragment  implements OnRefreshLoad
         // gives 0.
         maxpage = (bean.getTotal() / pageSize) + (bean.getTotal() % pageSize > 0 ? 1 : 0);
         if (bean.getData() != null && bean.getTotal() > 0) {
-            for (miandanjiluBean miandanjiluBean : bean.getData()) {
+            for (miandanjiluBean item : bean.getData()) {
                 // Skips beans equal to one already listed, so overlapping pages add no duplicate
                 // rows.
-                if (!datalist.contains(miandanjiluBean)) {
-                    datalist.add(miandanjiluBean);
+                if (!datalist.contains(item)) {
+                    datalist.add(item);
                 }
             }
         }
