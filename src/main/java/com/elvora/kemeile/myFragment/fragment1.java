@@ -46,7 +46,6 @@ import com.elvora.kemeile.mybean.lunboxiaoxiBean;
 import com.elvora.kemeile.mybean.mendian_Bean;
 import com.elvora.kemeile.myview.CustomTextSwitcher;
 import com.elvora.kemeile.myview.WrapContentHeightViewPager;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.GlideUtils;
 import com.elvora.kemeile.util.RAUtils;
 import com.elvora.kemeile.util.ToastUtils;
@@ -166,8 +165,8 @@ public class fragment1 extends BaseFragment {
         type_Adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                hangye_type_Bean bb=(hangye_type_Bean) adapter.getItem(position);
-                yijidaohang_Activity.launch(mContext,bb);
+                hangye_type_Bean bean=(hangye_type_Bean) adapter.getItem(position);
+                yijidaohang_Activity.launch(mContext,bean);
             }
         });
 
@@ -204,16 +203,16 @@ public class fragment1 extends BaseFragment {
         text1.setText(cityname);
         //推荐门店
         Map<String, String> mpp=Utils.getmp("page", "1","size","1");
-        BDLocation loclocation=MainActivity.location;
-        if(loclocation!=null){
-            mpp.put("latitude", ""+loclocation.getLatitude());
-            mpp.put("longitude", ""+loclocation.getLongitude());
+        BDLocation location=MainActivity.location;
+        if(location!=null){
+            mpp.put("latitude", ""+location.getLatitude());
+            mpp.put("longitude", ""+location.getLongitude());
 
             // With a known location, the picker is rebuilt so that it opens on the located
             // province and city.
             cityConfig=new CityConfig.Builder().setCityWheelType(CityConfig.WheelType.PRO_CITY)
-                    .province(loclocation.getProvince())
-                    .city(loclocation.getCity())
+                    .province(location.getProvince())
+                    .city(location.getCity())
             .build();
             cityConfig.setTitle("选择城市");
             cityConfig.setShowGAT(true);
@@ -228,7 +227,7 @@ public class fragment1 extends BaseFragment {
         if(!TextUtils.isEmpty(MainActivity.city)){
             mpp.put("city", MainActivity.city);
         }
-        ((myPresenter) mPresenter).urldata(new BaseListBean<mendian_Bean>(), "tuijianmendian",mpp, "tjmdRe");
+        mPresenter.urldata(new BaseListBean<mendian_Bean>(), "tuijianmendian",mpp, "tjmdRe");
     }
 
     public void OncityChange(){
@@ -243,7 +242,7 @@ public class fragment1 extends BaseFragment {
     }
     private View getTabView(int position) {
         View v = LayoutInflater.from(mContext).inflate(R.layout.tab_item, null);
-        TextView tv = (TextView) v.findViewById(R.id.tab_item_textview);
+        TextView tv = v.findViewById(R.id.tab_item_textview);
         tv.setText(tabTitles[position]);
         return v;
     }
@@ -254,13 +253,13 @@ public class fragment1 extends BaseFragment {
     private void updateTabTextView(TabLayout.Tab tab, boolean isSelect) {
         if (tab.getCustomView() != null) {
             if (isSelect) {
-                TextView tabTextView = (TextView) tab.getCustomView().findViewById(R.id.tab_item_textview);
+                TextView tabTextView = tab.getCustomView().findViewById(R.id.tab_item_textview);
                 tabTextView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 tabTextView.setText(tab.getText());
                 tabTextView.setTextColor(Color.parseColor("#190014"));
                 tabTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             } else {
-                TextView tabTextView = (TextView) tab.getCustomView().findViewById(R.id.tab_item_textview);
+                TextView tabTextView = tab.getCustomView().findViewById(R.id.tab_item_textview);
                 tabTextView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 tabTextView.setText(tab.getText());
                 tabTextView.setTextColor(Color.parseColor("#666666"));
@@ -312,14 +311,14 @@ public class fragment1 extends BaseFragment {
 
     @Override
     public void initData() {
-        ((myPresenter) mPresenter).urldata(new ArrayList<hangye_type_Bean>(), "hangyefenlei", Utils.getmp("sourceType","home"), "typeRe");
+        mPresenter.urldata(new ArrayList<hangye_type_Bean>(), "hangyefenlei", Utils.getmp("sourceType","home"), "typeRe");
     }
 
     @Override
     public void onResume() {
         super.onResume();
         //滚动消息
-        ((myPresenter) mPresenter).urldata(new ArrayList<lunboxiaoxiBean>(), "lunbo",null, "lbRe");
+        mPresenter.urldata(new ArrayList<lunboxiaoxiBean>(), "lunbo",null, "lbRe");
     }
 
     /**
@@ -433,9 +432,9 @@ public class fragment1 extends BaseFragment {
                         Date now=new Date();
                         Calendar calendar = Calendar.getInstance();
                         calendar.add(Calendar.DATE, 1);
-                        Date be=calendar.getTime();
+                        Date nextDay=calendar.getTime();
                         //旅游
-                        jiudian_dianpu_Activity.launch(mContext, tuijianmendianBean.getId(),now, be, 1);
+                        jiudian_dianpu_Activity.launch(mContext, tuijianmendianBean.getId(),now, nextDay, 1);
                     }else{
                         dianpu_Activity.launch(mContext, tuijianmendianBean.getId());
                     }

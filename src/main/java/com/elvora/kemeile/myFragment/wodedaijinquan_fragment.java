@@ -20,7 +20,6 @@ import com.elvora.kemeile.myInterFace.wd_daijinquan_interface;
 import com.elvora.kemeile.myadapter.wd_daijinquan_adapter;
 import com.elvora.kemeile.mybean.BaseListBean;
 import com.elvora.kemeile.mybean.daijinquanBean;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.ToastUtils;
 import com.elvora.kemeile.util.Utils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -134,7 +133,7 @@ public class wodedaijinquan_fragment extends BaseFragment implements OnRefreshLo
         DialogUtils.getInstance().hideLoading();
     }
     @Override
-    protected void onRightClickListener(View ri) {
+    protected void onRightClickListener(View v) {
 
     }
     @Override
@@ -166,7 +165,7 @@ public class wodedaijinquan_fragment extends BaseFragment implements OnRefreshLo
         if (status>=0){
             mp.put("status", status+"");
         }
-        ( (myPresenter)mPresenter).urldata(new BaseListBean(),"wddaijinquan",mp,"daRe",false);
+        mPresenter.urldata(new BaseListBean(),"wddaijinquan",mp,"daRe",false);
     }
     wd_daijinquan_adapter adapter;
     /**
@@ -181,11 +180,11 @@ public class wodedaijinquan_fragment extends BaseFragment implements OnRefreshLo
         maxpage = (bean.getTotal() / pageSize) + (bean.getTotal() % pageSize > 0 ? 1 : 0);
         // Rows are ignored when the data is null or the total is zero.
         if (bean.getData() != null && bean.getTotal() > 0) {
-            for (daijinquanBean daijinquanBean : bean.getData()) {
+            for (daijinquanBean item : bean.getData()) {
                 // Skips beans equal to one already listed, so overlapping pages add no duplicate
                 // rows. This relies on the bean's equals.
-                if (!datalist.contains(daijinquanBean)) {
-                    datalist.add(daijinquanBean);
+                if (!datalist.contains(item)) {
+                    datalist.add(item);
                 }
             }
         }

@@ -24,7 +24,6 @@ import com.elvora.kemeile.myInterFace.wodedingdan_interface;
 import com.elvora.kemeile.myadapter.wodedingdan_list_Adapter;
 import com.elvora.kemeile.mybean.BaseListBean;
 import com.elvora.kemeile.mybean.dingdanxiangxiBean;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.ToastUtils;
 import com.elvora.kemeile.util.Utils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -137,7 +136,7 @@ public class wodedingdan_fragment extends BaseFragment  implements OnRefreshLoad
         DialogUtils.getInstance().hideLoading();
     }
     @Override
-    protected void onRightClickListener(View ri) {
+    protected void onRightClickListener(View v) {
 
     }
     @Override
@@ -168,7 +167,7 @@ public class wodedingdan_fragment extends BaseFragment  implements OnRefreshLoad
         if (type>=0){
             mp.put("status", type+"");
         }
-        ( (myPresenter)mPresenter).urldata(new BaseListBean(),"dingdanlist",mp,"daRe",false);
+        mPresenter.urldata(new BaseListBean(),"dingdanlist",mp,"daRe",false);
     }
 
     /**
@@ -181,11 +180,11 @@ public class wodedingdan_fragment extends BaseFragment  implements OnRefreshLoad
         // gives 0.
         maxpage = (bean.getTotal() / pageSize) + (bean.getTotal() % pageSize > 0 ? 1 : 0);
         if (bean.getData() != null && bean.getTotal() > 0) {
-            for (dingdanxiangxiBean dingdanxiangxiBean : bean.getData()) {
+            for (dingdanxiangxiBean item : bean.getData()) {
                 // Skips beans equal to one already listed, so overlapping pages add no duplicate
                 // rows.
-                if (!datalist.contains(dingdanxiangxiBean)) {
-                    datalist.add(dingdanxiangxiBean);
+                if (!datalist.contains(item)) {
+                    datalist.add(item);
                 }
             }
         }
@@ -209,7 +208,7 @@ public class wodedingdan_fragment extends BaseFragment  implements OnRefreshLoad
      */
     @Override
     public void Zhifudingdan(dingdanxiangxiBean bean) {
-        ( (myPresenter)mPresenter).urldata(new String(),"zhifubiaoshi", Utils.getmp("orderId", bean.getOrderId()), "zhifuRe", bean, true);
+        mPresenter.urldata(new String(),"zhifubiaoshi", Utils.getmp("orderId", bean.getOrderId()), "zhifuRe", bean, true);
     }
     /**
      * Named "zhifuRe" in the request above. It opens payment with the response string plus the

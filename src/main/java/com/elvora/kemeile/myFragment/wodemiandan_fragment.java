@@ -20,7 +20,6 @@ import com.elvora.kemeile.myInterFace.wodemiandan_interface;
 import com.elvora.kemeile.myadapter.wodemiandan_Adapter;
 import com.elvora.kemeile.mybean.BaseListBean;
 import com.elvora.kemeile.mybean.miandanjiluBean;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.ToastUtils;
 import com.elvora.kemeile.util.Utils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -135,7 +134,7 @@ public class wodemiandan_fragment extends BaseFragment  implements OnRefreshLoad
         DialogUtils.getInstance().hideLoading();
     }
     @Override
-    protected void onRightClickListener(View ri) {
+    protected void onRightClickListener(View v) {
 
     }
     @Override
@@ -172,7 +171,7 @@ public class wodemiandan_fragment extends BaseFragment  implements OnRefreshLoad
         if (!TextUtils.isEmpty(search)){
             mp.put("search",search);
         }
-        ( (myPresenter)mPresenter).urldata(new BaseListBean(),"wdmd",mp,"daRe",false);
+        mPresenter.urldata(new BaseListBean(),"wdmd",mp,"daRe",false);
     }
 
     /**
@@ -185,11 +184,11 @@ public class wodemiandan_fragment extends BaseFragment  implements OnRefreshLoad
         // gives 0.
         maxpage = (bean.getTotal() / pageSize) + (bean.getTotal() % pageSize > 0 ? 1 : 0);
         if (bean.getData() != null && bean.getTotal() > 0) {
-            for (miandanjiluBean miandanjiluBean : bean.getData()) {
+            for (miandanjiluBean item : bean.getData()) {
                 // Skips beans equal to one already listed, so overlapping pages add no duplicate
                 // rows.
-                if (!datalist.contains(miandanjiluBean)) {
-                    datalist.add(miandanjiluBean);
+                if (!datalist.contains(item)) {
+                    datalist.add(item);
                 }
             }
         }
