@@ -29,7 +29,6 @@ import com.elvora.kemeile.myFragment.fragment2;
 import com.elvora.kemeile.myFragment.fragment3;
 import com.elvora.kemeile.myFragment.fragment4;
 import com.elvora.kemeile.mybean.login_Bean;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.Defines;
 import com.elvora.kemeile.util.GpsUtil;
 import com.elvora.kemeile.util.ToastUtils;
@@ -137,7 +136,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
      * The last argument matches the method name numRe below; keep them in step when renaming.
      */
     public void loadnum() {
-        ((myPresenter) mPresenter).urldata(new Integer(1), "xiaoxinum", null, "numRe");
+        mPresenter.urldata(new Integer(1), "xiaoxinum", null, "numRe");
     }
 
     public void numRe(Integer i) {
@@ -277,7 +276,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                 f4.uplocation();
                 f2.initData();
 
-                ((myPresenter) mPresenter).urldata(new String(), "uplocation", Utils.getmp("longitude", "" + bdLocation.getLongitude(), "latitude", bdLocation.getLatitude() + ""), "zbRe", false);
+                mPresenter.urldata(new String(), "uplocation", Utils.getmp("longitude", "" + bdLocation.getLongitude(), "latitude", bdLocation.getLatitude() + ""), "zbRe", false);
             }
         });
         mLocationClient.start();

@@ -21,7 +21,6 @@ import com.elvora.kemeile.R;
 import com.elvora.kemeile.myInterFace.yieyi_pop_interface;
 import com.elvora.kemeile.mybean.login_Bean;
 import com.elvora.kemeile.mybean.wxsqBean;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.RAUtils;
 import com.elvora.kemeile.util.ToastUtils;
 import com.elvora.kemeile.util.Utils;
@@ -69,7 +68,7 @@ public class loginActivity extends BaseActivity {
                     if (ed1.getText().toString().trim().length()!=11){
                         ToastUtils.showToast(this,"请输入正确的手机号");
                     }else{
-                        ((myPresenter) mPresenter).urldata(new String(), "hqyzm", Utils.getmp("mobile", ed1.getText().toString().trim(), "key", "sms:user:login"), "codeRe");
+                        mPresenter.urldata(new String(), "hqyzm", Utils.getmp("mobile", ed1.getText().toString().trim(), "key", "sms:user:login"), "codeRe");
                     }
                 }
                 break;
@@ -85,7 +84,7 @@ public class loginActivity extends BaseActivity {
                         if (TextUtils.isEmpty(ed2.getText())){
                             ToastUtils.showToast(this,"请输入验证码");
                         }else{
-                            ((myPresenter) mPresenter).urldata(new login_Bean(), "login", Utils.getmp("phone", ed1.getText().toString().trim(),"loginType","2","smsCode",ed2.getText().toString().trim(),"sourceType","2"), "loginRe");//登录
+                            mPresenter.urldata(new login_Bean(), "login", Utils.getmp("phone", ed1.getText().toString().trim(),"loginType","2","smsCode",ed2.getText().toString().trim(),"sourceType","2"), "loginRe");//登录
                         }
                     }
                 }
@@ -173,7 +172,7 @@ public class loginActivity extends BaseActivity {
         if (user.isCheckPhone()){//手机号未绑定
             phone_bd_Activity.launch(this,user,openId);
         }else{//手机号已经绑定，可直接登录
-            ((myPresenter) mPresenter).urldata(new login_Bean(), "login", Utils.getmp("phone", user.getPhone(),"openId",openId,"loginType","3","sourceType","2"), "loginRe");
+            mPresenter.urldata(new login_Bean(), "login", Utils.getmp("phone", user.getPhone(),"openId",openId,"loginType","3","sourceType","2"), "loginRe");
         }
     }
     @Override
@@ -201,7 +200,7 @@ public class loginActivity extends BaseActivity {
                         //微信授权回调
                         String name = data.get("name");
                         String iconurl = data.get("iconurl");
-                        ((myPresenter) mPresenter).urldata(new wxsqBean(), "wxsq", Utils.getmp("openId", openId ,"nickName",name,"headImg",iconurl), "wxsqRe");
+                        mPresenter.urldata(new wxsqBean(), "wxsq", Utils.getmp("openId", openId ,"nickName",name,"headImg",iconurl), "wxsqRe");
                     }
                 }
             } else {

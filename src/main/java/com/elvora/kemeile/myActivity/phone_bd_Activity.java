@@ -17,7 +17,6 @@ import com.lixin.commonlibrary.view.CountDownTimerUtils;
 import com.elvora.kemeile.R;
 import com.elvora.kemeile.mybean.login_Bean;
 import com.elvora.kemeile.mybean.wxsqBean;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.RAUtils;
 import com.elvora.kemeile.util.ToastUtils;
 import com.elvora.kemeile.util.Utils;
@@ -106,7 +105,7 @@ public class phone_bd_Activity extends BaseActivity {
                     ToastUtils.showToast(this,"请输入正确的手机号");
                     return;
                 }
-                ((myPresenter) mPresenter).urldata(new String(), "hqyzm", Utils.getmp("mobile",ed1.getText().toString().trim(),"key","sms:user:bandingPhone"),"codeRe");
+                mPresenter.urldata(new String(), "hqyzm", Utils.getmp("mobile",ed1.getText().toString().trim(),"key","sms:user:bandingPhone"),"codeRe");
                 break;
             // Binding checks only that both fields are non-empty; a successful bind leads to bdRe.
             case R.id.but2:
@@ -120,7 +119,7 @@ public class phone_bd_Activity extends BaseActivity {
                     ToastUtils.showToast(this,"请输入验证码");
                     return;
                 }
-                ((myPresenter) mPresenter).urldata(new String(), "bdsjh", Utils.getmp("phone",ed1.getText().toString().trim(),"smsCode",ed2.getText().toString().trim(),"dataId",bean.getDataId()),"bdRe");
+                mPresenter.urldata(new String(), "bdsjh", Utils.getmp("phone",ed1.getText().toString().trim(),"smsCode",ed2.getText().toString().trim(),"dataId",bean.getDataId()),"bdRe");
                 break;
         }
     }
@@ -139,7 +138,7 @@ public class phone_bd_Activity extends BaseActivity {
      */
     public void  bdRe(String bean){
 
-        ((myPresenter) mPresenter).urldata(new login_Bean(), "login",
+        mPresenter.urldata(new login_Bean(), "login",
                 Utils.getmp("phone",ed1.getText().toString().trim(),
                         "openId",openId
                         ,"loginType","3"

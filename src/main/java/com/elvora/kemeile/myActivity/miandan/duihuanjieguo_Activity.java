@@ -24,7 +24,6 @@ import com.elvora.kemeile.myActivity.zhuye.juanma_Activity;
 import com.elvora.kemeile.myadapter.duihuanmendianAdapter;
 import com.elvora.kemeile.mybean.miandanjiluBean;
 import com.elvora.kemeile.mybean.miandanzhichimendianBean;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.RAUtils;
 import com.elvora.kemeile.util.Utils;
 
@@ -125,7 +124,7 @@ public class duihuanjieguo_Activity extends BaseActivity {
             jing = "" + MainActivity.location.getLongitude();
             wei = "" + MainActivity.location.getLatitude();
         }
-        ((myPresenter) mPresenter).urldata(new ArrayList<miandanzhichimendianBean>(), "mddp"
+        mPresenter.urldata(new ArrayList<miandanzhichimendianBean>(), "mddp"
                 , Utils.getmp("productId", item.getProductId(), "longitude", jing, "latitude", wei)
                 , "daRe");
     }

@@ -23,7 +23,6 @@ import com.elvora.kemeile.myActivity.BaseActivity;
 import com.elvora.kemeile.myFragment.kemeidou_list_fragment;
 import com.elvora.kemeile.myadapter.PageAdapter;
 import com.elvora.kemeile.mybean.qiandaoxinxiBean;
-import com.elvora.kemeile.presenter.myPresenter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -159,7 +158,7 @@ public class kemeidoumingxiActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        ((myPresenter) mPresenter).urldata(new qiandaoxinxiBean(), "qdxx", null, "qdxx", true, 1);
+        mPresenter.urldata(new qiandaoxinxiBean(), "qdxx", null, "qdxx", true, 1);
     }
 
     public void qdxx(qiandaoxinxiBean str) {

@@ -54,7 +54,6 @@ import com.elvora.kemeile.mybean.pingjiaBean;
 import com.elvora.kemeile.mybean.shangpin_Bean;
 import com.elvora.kemeile.mybean.yonghuziliaoBean;
 import com.elvora.kemeile.myview.ButtomDialogView;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.GlideEngine;
 import com.elvora.kemeile.util.GlideRoundTransforms;
 import com.elvora.kemeile.util.GlideUtils;
@@ -411,8 +410,8 @@ public class miandanxiangqing extends BaseActivity {
 
     @Override
     public void initData() {
-        ((myPresenter) mPresenter).urldata(new shangpin_Bean(), "shangpinXiangxi", Utils.getmp("productId", mmspBean.getProductId()), "daRe", true, 1);
-        ((myPresenter) mPresenter).urldata(new BaseListBean(), "pingjialist", Utils.getmp("page", "1", "size", "1", "productId", mmspBean.getProductId()), "pjRe");
+        mPresenter.urldata(new shangpin_Bean(), "shangpinXiangxi", Utils.getmp("productId", mmspBean.getProductId()), "daRe", true, 1);
+        mPresenter.urldata(new BaseListBean(), "pingjialist", Utils.getmp("page", "1", "size", "1", "productId", mmspBean.getProductId()), "pjRe");
         // The pop-up opens as soon as the page starts loading.
         ShowDia();
 
@@ -427,7 +426,7 @@ public class miandanxiangqing extends BaseActivity {
      * issued here.
      */
     public void daRe(shangpin_Bean bean) {
-        ((myPresenter) mPresenter).urldata(new ArrayList<shangpin_Bean>(), "xgtjsp", Utils.getmp("storeId", bean.getStoreId(), "productId", mmspBean.getProductId()), "tjRe", true, 1);
+        mPresenter.urldata(new ArrayList<shangpin_Bean>(), "xgtjsp", Utils.getmp("storeId", bean.getStoreId(), "productId", mmspBean.getProductId()), "tjRe", true, 1);
 
         // mydata stays null until this point, and the share, phone and store taps ignore clicks
         // before then.
@@ -484,7 +483,7 @@ public class miandanxiangqing extends BaseActivity {
                 Utils.DiaLog(this, "确定要参加吗？", new dia_log_interface() {
                     @Override
                     public void onQueding() {
-                        ((myPresenter) mPresenter).urldata(new String(), "miandancy", Utils.getmp("id", mmspBean.getId()), "tjRe");
+                        mPresenter.urldata(new String(), "miandancy", Utils.getmp("id", mmspBean.getId()), "tjRe");
                     }
                 });
 

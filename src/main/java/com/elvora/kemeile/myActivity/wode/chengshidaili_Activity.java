@@ -17,7 +17,6 @@ import com.lixin.commonlibrary.utils.DialogUtils;
 import com.elvora.kemeile.R;
 import com.elvora.kemeile.myActivity.BaseActivity;
 import com.elvora.kemeile.myActivity.MainActivity;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.RAUtils;
 import com.elvora.kemeile.util.ToastUtils;
 import com.elvora.kemeile.util.Utils;
@@ -171,7 +170,7 @@ public class chengshidaili_Activity extends BaseActivity {
                     ToastUtils.showToast(this, "请选择地区");
                     return;
                 }
-                ((myPresenter) mPresenter).urldata(new String(), "csdl", Utils.getmp("userName", ed1.getText().toString(), "mobile", ed2.getText().toString(),
+                mPresenter.urldata(new String(), "csdl", Utils.getmp("userName", ed1.getText().toString(), "mobile", ed2.getText().toString(),
                         "province", province,
                         "city", city,
                         "area", area), "tjRe");

@@ -21,7 +21,6 @@ import com.elvora.kemeile.myActivity.webviewActivity;
 import com.elvora.kemeile.myadapter.cjwt_adapter;
 import com.elvora.kemeile.mybean.BaseListData;
 import com.elvora.kemeile.mybean.wenti_Bean;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.ToastUtils;
 import com.elvora.kemeile.util.Utils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -164,7 +163,7 @@ public class cjwt_Activity extends BaseActivity implements OnRefreshLoadMoreList
     public void postData() {
         // Page and size are sent as strings.
         Map<String, String> map = Utils.getmp("page", "" + mPageUtils.getCurrentPageForString(), "size", "" + pageSize);
-        ((myPresenter) mPresenter).urldata(new BaseListData<wenti_Bean>(), "cjwt", map, "daRe", false);
+        mPresenter.urldata(new BaseListData<wenti_Bean>(), "cjwt", map, "daRe", false);
     }
 
     /**

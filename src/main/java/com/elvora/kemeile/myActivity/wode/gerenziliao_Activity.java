@@ -20,7 +20,6 @@ import com.lixin.commonlibrary.utils.DialogUtils;
 import com.elvora.kemeile.R;
 import com.elvora.kemeile.myActivity.BaseActivity;
 import com.elvora.kemeile.mybean.yonghuziliaoBean;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.GlideEngine;
 import com.elvora.kemeile.util.GlideUtils;
 import com.elvora.kemeile.util.RAUtils;
@@ -133,7 +132,7 @@ public class gerenziliao_Activity extends BaseActivity {
                 } else if (TextUtils.isEmpty(headImage)) {
                     ToastUtils.showToast(this, "请上传头像图片");
                 } else {
-                    ((myPresenter) mPresenter).urldata(new String(), "xiugaiziliao", Utils.getmp("headImage", headImage, "nickName", ed1.getText().toString()), "tjRe");
+                    mPresenter.urldata(new String(), "xiugaiziliao", Utils.getmp("headImage", headImage, "nickName", ed1.getText().toString()), "tjRe");
                 }
                 break;
         }

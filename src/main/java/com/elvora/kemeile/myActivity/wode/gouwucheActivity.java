@@ -31,7 +31,6 @@ import com.elvora.kemeile.mybean.BaseListBean;
 import com.elvora.kemeile.mybean.gouwucheBean;
 import com.elvora.kemeile.mybean.gouwuche_sp_bean;
 import com.elvora.kemeile.mybean.shangpin_Bean;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.RAUtils;
 import com.elvora.kemeile.util.ToastUtils;
 import com.elvora.kemeile.util.Utils;
@@ -87,7 +86,7 @@ public class gouwucheActivity extends BaseActivity implements gouwuche_interface
     public void initData() {
         // Recommendations load once, as the first page of 10. The result goes to daRe2.
         Map<String, String> map = Utils.getmp("page", "1", "size", "10");
-        ((myPresenter) mPresenter).urldata(new BaseListBean(), "kmlscshangpintuijian", map, "daRe2");
+        mPresenter.urldata(new BaseListBean(), "kmlscshangpintuijian", map, "daRe2");
     }
 
     @Override
@@ -195,7 +194,7 @@ public class gouwucheActivity extends BaseActivity implements gouwuche_interface
                                     // The whole id list goes under the single key "ids", which is
                                     // why this uses the Object-valued map call.
                                     map.put("ids", ids);
-                                    ((myPresenter) mPresenter).urldatamap(new String(), "gouwuche_dell", map, "dellRe", true);
+                                    mPresenter.urldatamap(new String(), "gouwuche_dell", map, "dellRe", true);
                                 }
                             });
                         }
@@ -243,7 +242,7 @@ public class gouwucheActivity extends BaseActivity implements gouwuche_interface
     }
 
     private void getgec() {
-        ((myPresenter) mPresenter).urldata(new ArrayList<gouwucheBean>(), "gouwuche", null, "daRe", true, 1);
+        mPresenter.urldata(new ArrayList<gouwucheBean>(), "gouwuche", null, "daRe", true, 1);
     }
 
     sousuoShangpinAdapter shangpinAdapter;
@@ -301,7 +300,7 @@ public class gouwucheActivity extends BaseActivity implements gouwuche_interface
         objects.add(sp_bean);
         objects.add(num);
 
-        ((myPresenter) mPresenter).urldata(new String(), "gouwuche_setnum", Utils.getmp("id", sp_bean.getId(), "num", num + ""), "setRe", objects, true);
+        mPresenter.urldata(new String(), "gouwuche_setnum", Utils.getmp("id", sp_bean.getId(), "num", num + ""), "setRe", objects, true);
     }
 
     public void setRe(String s, ArrayList<Object> objects) {

@@ -12,7 +12,6 @@ import com.elvora.kemeile.R;
 import com.elvora.kemeile.myActivity.BaseActivity;
 import com.elvora.kemeile.myadapter.guangaoche_adapter;
 import com.elvora.kemeile.mybean.guanggaocheBean;
-import com.elvora.kemeile.presenter.myPresenter;
 
 import java.util.ArrayList;
 
@@ -52,7 +51,7 @@ public class guanggaocheActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        ((myPresenter) mPresenter).urldata(new ArrayList<guanggaocheBean>(), "guanggaoche", null, "daRe");
+        mPresenter.urldata(new ArrayList<guanggaocheBean>(), "guanggaoche", null, "daRe");
     }
 
     public void daRe(ArrayList<guanggaocheBean> list) {

@@ -23,7 +23,6 @@ import com.elvora.kemeile.myActivity.MainActivity;
 import com.elvora.kemeile.myadapter.guanggaoche_usertime_Adapter;
 import com.elvora.kemeile.mybean.guanggaocheBean;
 import com.elvora.kemeile.myview.ButtomDialogView;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.GlideEngine;
 import com.elvora.kemeile.util.GlideUtils;
 import com.elvora.kemeile.util.RAUtils;
@@ -148,7 +147,7 @@ public class guanggaochezhanshiActivity extends BaseActivity {
                     map.put("area", loc.getDistrict());
                     map.put("address", loc.getAddrStr());
                 }
-                ((myPresenter) mPresenter).urldata(new String(), "guanggaocheyy", map, "yuyueRe", true, 1);
+                mPresenter.urldata(new String(), "guanggaocheyy", map, "yuyueRe", true, 1);
             }
         });
         dialog = new ButtomDialogView(this, view, false, false, 1);

@@ -17,7 +17,6 @@ import com.elvora.kemeile.myActivity.BaseActivity;
 import com.elvora.kemeile.myadapter.dingdan_quxiaoyuanyin_adapter;
 import com.elvora.kemeile.mybean.dingdanxiangxiBean;
 import com.elvora.kemeile.mybean.typeBean;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.RAUtils;
 import com.elvora.kemeile.util.ToastUtils;
 import com.elvora.kemeile.util.Utils;

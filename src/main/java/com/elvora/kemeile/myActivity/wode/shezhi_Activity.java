@@ -16,7 +16,6 @@ import com.elvora.kemeile.myActivity.BaseActivity;
 import com.elvora.kemeile.myActivity.loginActivity;
 import com.elvora.kemeile.myActivity.webviewActivity;
 import com.elvora.kemeile.myInterFace.dia_log_interface;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.RAUtils;
 import com.elvora.kemeile.util.ToastUtils;
 import com.elvora.kemeile.util.Utils;
@@ -79,7 +78,7 @@ public class shezhi_Activity extends BaseActivity {
                 Utils.DiaLog(shezhi_Activity.this, "确定要退出登录吗?", new dia_log_interface() {
                     @Override
                     public void onQueding() {
-                        ((myPresenter) mPresenter).urldata(new String(), "logout", null, "tjRe");
+                        mPresenter.urldata(new String(), "logout", null, "tjRe");
                     }
                 });
 

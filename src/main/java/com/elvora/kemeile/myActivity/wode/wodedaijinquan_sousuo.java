@@ -24,7 +24,6 @@ import com.elvora.kemeile.myInterFace.wd_daijinquan_interface;
 import com.elvora.kemeile.myadapter.wd_daijinquan_adapter;
 import com.elvora.kemeile.mybean.BaseListBean;
 import com.elvora.kemeile.mybean.daijinquanBean;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.ToastUtils;
 import com.elvora.kemeile.util.Utils;
 
@@ -100,7 +99,7 @@ public class wodedaijinquan_sousuo extends BaseActivity implements wd_daijinquan
                 Map<String, String> mp = Utils.getmp("page", "1",
                         "size", "1000",
                         "search", query);
-                ((myPresenter) mPresenter).urldata(new BaseListBean<daijinquanBean>(), "wddaijinquan", mp, "daRe", false);
+                mPresenter.urldata(new BaseListBean<daijinquanBean>(), "wddaijinquan", mp, "daRe", false);
 
                 // Returning false leaves SearchView free to run its own default submit handling.
                 return false;

@@ -24,7 +24,6 @@ import com.elvora.kemeile.myadapter.dingdanpingjiaAdapter;
 import com.elvora.kemeile.mybean.dingdanxiangxiBean;
 import com.elvora.kemeile.mybean.pingjiaTjBean;
 import com.elvora.kemeile.myview.ButtomDialogView;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.RAUtils;
 import com.elvora.kemeile.util.ToastUtils;
 import com.elvora.kemeile.util.Utils;
@@ -97,7 +96,7 @@ public class wodedingdan_pingjia_Activity extends BaseActivity {
 
     @Override
     public void initData() {
-        ((myPresenter) mPresenter).urldata(new String(), "jianglishuliang", Utils.getmp("id", "6836204622084968448"), "jlRe", true, -1);
+        mPresenter.urldata(new String(), "jianglishuliang", Utils.getmp("id", "6836204622084968448"), "jlRe", true, -1);
     }
 
     /**
@@ -155,7 +154,7 @@ public class wodedingdan_pingjia_Activity extends BaseActivity {
                 // The whole list is sent, including the scores, the text and the joined image
                 // string.
                 map.put("productEvaluateRequests", list);
-                ((myPresenter) mPresenter).urldatamap(new String(), "dingdanpingjia", map, "pjRe", true);
+                mPresenter.urldatamap(new String(), "dingdanpingjia", map, "pjRe", true);
                 break;
         }
     }
@@ -255,7 +254,7 @@ public class wodedingdan_pingjia_Activity extends BaseActivity {
                     // index and the count so showError can remove them again.
                     list.get(requestCode).getGb().getSelectList().addAll(listlo);
                     list.get(requestCode).getGb().getAdapter().notifyDataSetChanged();
-                    ((myPresenter) mPresenter).uploadfiles(flist, "imgsRe", true, requestCode * 10 + listlo.size(), requestCode);
+                    mPresenter.uploadfiles(flist, "imgsRe", true, requestCode * 10 + listlo.size(), requestCode);
                 }
             }
         }

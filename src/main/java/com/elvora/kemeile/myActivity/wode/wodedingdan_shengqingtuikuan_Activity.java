@@ -21,7 +21,6 @@ import com.elvora.kemeile.R;
 import com.elvora.kemeile.myActivity.BaseActivity;
 import com.elvora.kemeile.mybean.dingdanxiangxiBean;
 import com.elvora.kemeile.mybean.typeBean;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.GlideEngine;
 import com.elvora.kemeile.util.RAUtils;
 import com.elvora.kemeile.util.ToastUtils;
@@ -88,7 +87,7 @@ public class wodedingdan_shengqingtuikuan_Activity extends BaseActivity {
  * showp comes back to daRe and decides whether the reason picker opens.
  */
 private void getyuanyin(boolean showp){
-    ((myPresenter) mPresenter).urldata(new ArrayList<typeBean>(), "tuikuandingdanyuanyinlist", null, "daRe", showp, true);
+    mPresenter.urldata(new ArrayList<typeBean>(), "tuikuandingdanyuanyinlist", null, "daRe", showp, true);
 }
     /**
      * The silent load from initData only caches the reasons. A load the user starts opens the
@@ -160,7 +159,7 @@ private void getyuanyin(boolean showp){
                 if(!TextUtils.isEmpty(voucher)){
                     map.put("voucher",voucher);
                 }
-                ((myPresenter) mPresenter).urldata( new String(), "tuikuan", map, "tjRe");
+                mPresenter.urldata( new String(), "tuikuan", map, "tjRe");
                 break;
         }
     }

@@ -18,7 +18,6 @@ import com.elvora.kemeile.R;
 import com.elvora.kemeile.myActivity.BaseActivity;
 import com.elvora.kemeile.myadapter.item_wodedingdan_shangpin_list_adapter;
 import com.elvora.kemeile.mybean.tuikuanxiangxiBean;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.Utils;
 
 //我的订单退款详情
@@ -91,7 +90,7 @@ public class wodedingdan_tuikuanxiangqing_Activity extends BaseActivity {
     public void initData() {
         // Re-checked because initView may already have called finish() and returned early.
         if (!TextUtils.isEmpty(orderId)){
-            ((myPresenter) mPresenter).urldata(new tuikuanxiangxiBean(),"tuikuanxiangxi",
+            mPresenter.urldata(new tuikuanxiangxiBean(),"tuikuanxiangxi",
                     Utils.getmp("orderId",orderId),"daRe",true,1);
         }
     }

@@ -20,7 +20,6 @@ import com.elvora.kemeile.myActivity.zhuye.juanma_Activity;
 import com.elvora.kemeile.myActivity.zhuye.zhifu_Activity;
 import com.elvora.kemeile.myadapter.item_wodedingdan_shangpin_list_adapter;
 import com.elvora.kemeile.mybean.dingdanxiangxiBean;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.GlideUtils;
 import com.elvora.kemeile.util.RAUtils;
 import com.elvora.kemeile.util.ToastUtils;
@@ -160,7 +159,7 @@ public class wodedingdan_xiangqing_Activity extends BaseActivity {
                 quxiaodingdan_Activity.launch(this,item);
                 break;
             case R.id.but2:
-                ((myPresenter) mPresenter).urldata(new String(), "zhifubiaoshi",
+                mPresenter.urldata(new String(), "zhifubiaoshi",
                         Utils.getmp("orderId", item.getOrderId()), "zhifuRe",item,true);
                 break;
             case R.id.but3:

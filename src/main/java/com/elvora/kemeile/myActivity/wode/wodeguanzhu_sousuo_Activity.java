@@ -27,7 +27,6 @@ import com.elvora.kemeile.myActivity.zhuye.jiudian_dianpu_Activity;
 import com.elvora.kemeile.myadapter.mendian_Adapter;
 import com.elvora.kemeile.mybean.BaseListBean;
 import com.elvora.kemeile.mybean.mendian_Bean;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.ToastUtils;
 import com.elvora.kemeile.util.Utils;
 

@@ -22,7 +22,6 @@ import com.elvora.kemeile.R;
 import com.elvora.kemeile.myActivity.BaseActivity;
 import com.elvora.kemeile.myFragment.wodemiandan_fragment;
 import com.elvora.kemeile.myadapter.PageAdapter;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.ToastUtils;
 
 import java.util.ArrayList;

@@ -25,7 +25,6 @@ import com.elvora.kemeile.myInterFace.wdyouhuiquan_interface;
 import com.elvora.kemeile.myadapter.wdyouhuiquan_Adapter;
 import com.elvora.kemeile.mybean.BaseListBean;
 import com.elvora.kemeile.mybean.wdyouhuiquanBean;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.ToastUtils;
 import com.elvora.kemeile.util.Utils;
 
@@ -77,7 +76,7 @@ public class wodeyouhuiquan_sousuo extends BaseActivity implements wdyouhuiquan_
                     // A single request for page 1 with size 1000, so at most 1000 matches are
                     // shown and there is no further paging.
                     Map<String, String> maps = Utils.getmp("page", "1", "size", "1000", "search", query);
-                    ((myPresenter) mPresenter).urldata(new BaseListBean<wdyouhuiquanBean>(), "wdyouhuiquan", maps, "daRe",  false);
+                    mPresenter.urldata(new BaseListBean<wdyouhuiquanBean>(), "wdyouhuiquan", maps, "daRe",  false);
                 }
                 // Returning false lets the SearchView run its default handling after the request.
                 return false;

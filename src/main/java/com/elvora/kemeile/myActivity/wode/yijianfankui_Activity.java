@@ -12,7 +12,6 @@ import butterknife.OnClick;
 import com.hjq.bar.TitleBar;
 import com.elvora.kemeile.R;
 import com.elvora.kemeile.myActivity.BaseActivity;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.RAUtils;
 import com.elvora.kemeile.util.ToastUtils;
 import com.elvora.kemeile.util.Utils;
@@ -71,7 +70,7 @@ public class yijianfankui_Activity extends BaseActivity {
                 if (TextUtils.isEmpty(ed1.getText())){
                     ToastUtils.showToast(this,"请输入内容");
                 }else{
-                    ((myPresenter) mPresenter).urldata(new String(),"yjfk", Utils.getmp("content",ed1.getText().toString()),"rjRe");
+                    mPresenter.urldata(new String(),"yjfk", Utils.getmp("content",ed1.getText().toString()),"rjRe");
                 }
 
                 break;

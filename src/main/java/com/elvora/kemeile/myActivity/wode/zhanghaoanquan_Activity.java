@@ -19,7 +19,6 @@ import com.elvora.kemeile.R;
 import com.elvora.kemeile.myActivity.BaseActivity;
 import com.elvora.kemeile.myActivity.loginActivity;
 import com.elvora.kemeile.mybean.yonghuziliaoBean;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.RAUtils;
 import com.elvora.kemeile.util.ToastUtils;
 import com.elvora.kemeile.util.Utils;
@@ -100,7 +99,7 @@ public class zhanghaoanquan_Activity extends BaseActivity {
                     ToastUtils.showToast(this,"请输入验证码");
                     break;
                 }
-                ((myPresenter) mPresenter).urldata(new String(), "xgsjh", Utils.getmp("phone",ed1.getText().toString(),
+                mPresenter.urldata(new String(), "xgsjh", Utils.getmp("phone",ed1.getText().toString(),
                         "smsCode",ed2.getText().toString()), "tjRe");
                 break;
 
@@ -114,7 +113,7 @@ public class zhanghaoanquan_Activity extends BaseActivity {
                     ToastUtils.showToast(this,"请输入正确的手机号");
                     break;
                 }
-                ((myPresenter) mPresenter).urldata(new String(), "hqyzm", Utils.getmp("mobile",ed1.getText().toString().trim(),"key","sms:user:checkPhone"), "codeRe");
+                mPresenter.urldata(new String(), "hqyzm", Utils.getmp("mobile",ed1.getText().toString().trim(),"key","sms:user:checkPhone"), "codeRe");
                 break;
         }
     }
