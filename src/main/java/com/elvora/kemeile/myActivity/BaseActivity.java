@@ -30,7 +30,6 @@ public abstract class BaseActivity extends BaseCommonMvpActivity<myPresenter> {
         if (e instanceof ApiException) {
             ApiException apiException = (ApiException) e;
             String message = apiException.getDisplayMessage();
-            apiException.getCode();
             if (!TextUtils.isEmpty(message)) {
                 ToastUtils.showShort(message);
             }
