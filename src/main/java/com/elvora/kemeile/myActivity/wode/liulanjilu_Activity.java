@@ -119,7 +119,7 @@ public class liulanjilu_Activity extends BaseActivity {
         // The SearchView's inner views are found by platform id name. An unknown name gives id 0
         // and a null view, hence the null checks.
         int id = searchinput.getContext().getResources().getIdentifier("android:id/search_src_text", null, null);
-        TextView textView = (TextView) searchinput.findViewById(id);
+        TextView textView = searchinput.findViewById(id);
         if (textView != null) {
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13); // 设置字体大小
         }

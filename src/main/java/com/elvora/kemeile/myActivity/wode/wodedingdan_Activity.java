@@ -112,7 +112,7 @@ public class wodedingdan_Activity extends BaseActivity {
      */
     private View getTabView(int position) {
         View view = LayoutInflater.from(this).inflate(R.layout.tab_item, null);
-        TextView tv = (TextView) view.findViewById(R.id.tab_item_textview);
+        TextView tv = view.findViewById(R.id.tab_item_textview);
         tv.setText(sr[position]);
         return view;
     }
@@ -124,14 +124,14 @@ public class wodedingdan_Activity extends BaseActivity {
     private void updateTabTextView(TabLayout.Tab tab, boolean selected) {
         if (tab.getCustomView() != null) {
             if (selected) {
-                TextView tv = (TextView) tab.getCustomView().findViewById(R.id.tab_item_textview);
+                TextView tv = tab.getCustomView().findViewById(R.id.tab_item_textview);
                 tv.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 tv.setText(tab.getText());
                 tv.setTextColor(Color.parseColor("#190014"));
                 tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
 
             } else {
-                TextView tv = (TextView) tab.getCustomView().findViewById(R.id.tab_item_textview);
+                TextView tv = tab.getCustomView().findViewById(R.id.tab_item_textview);
                 tv.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 tv.setText(tab.getText());
                 tv.setTextColor(Color.parseColor("#666666"));

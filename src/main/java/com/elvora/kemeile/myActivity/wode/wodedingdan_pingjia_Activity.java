@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -212,14 +211,14 @@ public class wodedingdan_pingjia_Activity extends BaseActivity {
     private void ShowDia1() {
         if (mDialog != null && mDialog.isShowing()) mDialog.dismiss();
         View customView = LayoutInflater.from(this).inflate(R.layout.youhuiquan_lingquchenggong_layout, null);
-        TextView text = (TextView) customView.findViewById(R.id.text);
+        TextView text = customView.findViewById(R.id.text);
         if (TextUtils.isEmpty(jl)) {
             text.setText("评价成功!");
         } else {
             text.setText("评价成功!,获取" + jl + "可美豆");
         }
         mDialog = new ButtomDialogView(this, customView, false, false, 1);
-        ((Button) customView.findViewById(R.id.but1)).setOnClickListener(new View.OnClickListener() {
+        customView.findViewById(R.id.but1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mDialog.dismiss();

@@ -76,7 +76,7 @@ public class wodeguanzhu_sousuo_Activity extends BaseActivity {
         // findViewById yields null, hence the null checks.
         int index =
                 searchinput.getContext().getResources().getIdentifier("android:id/search_src_text", null, null);
-        TextView textView = (TextView) searchinput.findViewById(index);
+        TextView textView = searchinput.findViewById(index);
         if (null != textView) {
             //修改字体大小
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);

@@ -111,7 +111,7 @@ public class wodeyouhuiquan_Activity extends BaseActivity {
      */
     private View getTabView(int position) {
         View v = LayoutInflater.from(this).inflate(R.layout.tab_item, null);
-        TextView tv = (TextView) v.findViewById(R.id.tab_item_textview);
+        TextView tv = v.findViewById(R.id.tab_item_textview);
         tv.setText(sr[position]);
         return v;
     }
@@ -122,7 +122,7 @@ public class wodeyouhuiquan_Activity extends BaseActivity {
         // and size (bold 14sp against normal 12sp), so each branch fully undoes the other.
         if (tab.getCustomView() != null) {
             if (selected) {
-                TextView tabTextView = (TextView) tab.getCustomView().findViewById(R.id.tab_item_textview);
+                TextView tabTextView = tab.getCustomView().findViewById(R.id.tab_item_textview);
                 tabTextView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD)); //设置为粗体
                 // Copies the tab's own text, which replaces the sr text set in getTabView.
                 tabTextView.setText(tab.getText());
@@ -130,7 +130,7 @@ public class wodeyouhuiquan_Activity extends BaseActivity {
                 tabTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
 
             } else {
-                TextView tabTextView = (TextView) tab.getCustomView().findViewById(R.id.tab_item_textview);
+                TextView tabTextView = tab.getCustomView().findViewById(R.id.tab_item_textview);
                 tabTextView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL)); //设置为正常字体
                 tabTextView.setText(tab.getText());
                 tabTextView.setTextColor(Color.parseColor("#666666"));

@@ -151,7 +151,7 @@ public class wodeyuyue_Activity extends BaseActivity {
      */
     private View getTabView(int position) {
         View v = LayoutInflater.from(this).inflate(R.layout.tab_item, null);
-        TextView tv = (TextView) v.findViewById(R.id.tab_item_textview);
+        TextView tv = v.findViewById(R.id.tab_item_textview);
         tv.setText(sr[position]);
         return v;
     }
@@ -162,14 +162,14 @@ public class wodeyuyue_Activity extends BaseActivity {
         // typeface, colour and size.
         if (tab.getCustomView() != null) {
             if (selected) {
-                TextView tabTextView = (TextView) tab.getCustomView().findViewById(R.id.tab_item_textview);
+                TextView tabTextView = tab.getCustomView().findViewById(R.id.tab_item_textview);
                 tabTextView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD)); //设置为粗体
                 tabTextView.setText(tab.getText());
                 tabTextView.setTextColor(Color.parseColor("#190014"));
                 tabTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
 
             } else {
-                TextView tabTextView = (TextView) tab.getCustomView().findViewById(R.id.tab_item_textview);
+                TextView tabTextView = tab.getCustomView().findViewById(R.id.tab_item_textview);
                 tabTextView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL)); //设置为正常字体
                 tabTextView.setText(tab.getText());
                 tabTextView.setTextColor(Color.parseColor("#666666"));
