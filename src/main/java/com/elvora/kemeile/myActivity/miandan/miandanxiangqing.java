@@ -35,6 +35,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.jaeger.library.StatusBarUtil;
 import com.lixin.commonlibrary.utils.DialogUtils;
 import com.elvora.kemeile.App;
+import com.elvora.kemeile.Constants;
 import com.elvora.kemeile.R;
 import com.elvora.kemeile.myActivity.BaseActivity;
 import com.elvora.kemeile.myActivity.shipinBofang_Activity;
@@ -65,6 +66,7 @@ import com.elvora.kemeile.util.cacheUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
@@ -262,8 +264,8 @@ public class miandanxiangqing extends BaseActivity {
                 }
             }
         });
-        banner.setBannerStyle(1);
-        banner.setIndicatorGravity(6);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         banner.setDelayTime(2000);
         banner.start();
 
@@ -493,7 +495,7 @@ public class miandanxiangqing extends BaseActivity {
                 break;
             case R.id.fx:
                 if (mydata != null)
-                    Utils.shareWeb2(this, mydata.getCoverUrl(), "https://m.shop.example/share/pages/product/product?type=2&productId=" + mmspBean.getProductId(), mydata.getProductName(), mydata.getStoreName(), null);
+                    Utils.shareWeb2(this, mydata.getCoverUrl(), Constants.share_mdsp + mmspBean.getProductId(), mydata.getProductName(), mydata.getStoreName(), null);
                 break;
             case R.id.img2:
                 if (mydata != null && !TextUtils.isEmpty(mydata.getPhone())) {
