@@ -42,10 +42,10 @@ public class phone_bd_Activity extends BaseActivity {
      * Both extras are required: initView closes the screen if bean is null or openId is empty.
      */
     public static void launch(Context context, wxsqBean bean, String openId) {
-        Intent view = new Intent(context, phone_bd_Activity.class);
-        view.putExtra("bean",bean);
-        view.putExtra("openId",openId);
-        context.startActivity(view);
+        Intent intent = new Intent(context, phone_bd_Activity.class);
+        intent.putExtra("bean",bean);
+        intent.putExtra("openId",openId);
+        context.startActivity(intent);
     }
 
     @Override

@@ -27,9 +27,9 @@ public class shipinBofang_Activity extends BaseActivity {
      * screen in initView.
      */
     public static void launch(Context context, String url) {
-        Intent view = new Intent(context, shipinBofang_Activity.class);
-        view.putExtra("url", url);
-        context.startActivity(view);
+        Intent intent = new Intent(context, shipinBofang_Activity.class);
+        intent.putExtra("url", url);
+        context.startActivity(intent);
     }
 
     @Override

@@ -27,16 +27,16 @@ public class webviewActivity extends BaseActivity {
      * when both are present.
      */
     public static void launch(Context context, String title,String url) {
-        Intent view = new Intent(context, webviewActivity.class);
-        view.putExtra("url", url);
-        view.putExtra("title", title);
-        context.startActivity(view);
+        Intent intent = new Intent(context, webviewActivity.class);
+        intent.putExtra("url", url);
+        intent.putExtra("title", title);
+        context.startActivity(intent);
     }
-    public static void launchcon(Context context, String title,String url) {
-        Intent view = new Intent(context, webviewActivity.class);
-        view.putExtra("content", url);
-        view.putExtra("title", title);
-        context.startActivity(view);
+    public static void launchcon(Context context, String title,String content) {
+        Intent intent = new Intent(context, webviewActivity.class);
+        intent.putExtra("content", content);
+        intent.putExtra("title", title);
+        context.startActivity(intent);
     }
 
     @Override
