@@ -75,7 +75,7 @@ public class gouwucheActivity extends BaseActivity implements gouwuche_interface
     int type = 0;
 
     gouwuche_adapter adapter;
-    CompoundButton.OnCheckedChangeListener ml;
+    CompoundButton.OnCheckedChangeListener checkAllListener;
 
     @Override
     public void initListener() {
@@ -107,8 +107,8 @@ public class gouwucheActivity extends BaseActivity implements gouwuche_interface
             }
         });
 
-        // ml is kept so setcheck can detach and restore it.
-        check.setOnCheckedChangeListener(ml = new CompoundButton.OnCheckedChangeListener() {
+        // checkAllListener is kept so setcheck can detach and restore it.
+        check.setOnCheckedChangeListener(checkAllListener = new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 // Select-all applies to every store and every item in it. The totals are then
@@ -259,10 +259,10 @@ public class gouwucheActivity extends BaseActivity implements gouwuche_interface
 
         adapter.setNewData(data);
 
-        // Every reload starts all checked. ml is called directly because setChecked(true) fires
+        // Every reload starts all checked. checkAllListener is called directly because setChecked(true) fires
         // nothing when the box is already checked, and setcheck refreshes the totals (also when
         // the list came back empty).
-        ml.onCheckedChanged(check, true);
+        checkAllListener.onCheckedChanged(check, true);
         setcheck();
     }
 
@@ -318,33 +318,33 @@ public class gouwucheActivity extends BaseActivity implements gouwuche_interface
      * Recomputes the item count, the total price and the select-all state from the checked items.
      */
     private void setcheck() {
-        boolean b = true;
-        double ss = 0;
-        int kucun = 0;
+        boolean allChecked = true;
+        double total = 0;
+        int count = 0;
         if (list != null && list.size() > 0) {
             for (gouwucheBean bean : list) {
                 for (gouwuche_sp_bean sp_bean1 : bean.getCarPageResponses()) {
                     if (sp_bean1.isIscheck()) {
-                        kucun += sp_bean1.getNum();
+                        count += sp_bean1.getNum();
                         // For example, 2 checked at 9.5 plus 1 checked at 3 gives 3 items and a
                         // total of 22.0.
-                        ss += sp_bean1.getPrice() * sp_bean1.getNum();
+                        total += sp_bean1.getPrice() * sp_bean1.getNum();
                     } else {
-                        // Any unchecked item clears select-all. With an empty or null list, b
-                        // stays true and the box shows checked.
-                        b = false;
+                        // Any unchecked item clears select-all. With an empty or null list,
+                        // allChecked stays true and the box shows checked.
+                        allChecked = false;
                     }
                 }
             }
         }
 
-        text1.setText("共" + kucun + "件商品");
-        text3.setText("￥" + Utils.round(ss));
+        text1.setText("共" + count + "件商品");
+        text3.setText("￥" + Utils.round(total));
 
         // detach the listener so syncing the select-all box doesn't re-check every item
         check.setOnCheckedChangeListener(null);
-        check.setChecked(b);
-        check.setOnCheckedChangeListener(ml);
+        check.setChecked(allChecked);
+        check.setOnCheckedChangeListener(checkAllListener);
     }
 
     @Override
