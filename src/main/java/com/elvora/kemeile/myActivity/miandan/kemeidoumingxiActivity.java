@@ -44,7 +44,7 @@ public class kemeidoumingxiActivity extends BaseActivity {
     /**
      * Tab titles. getTabView indexes this array by tab position, and the order must match flist.
      */
-    String sr[] = {"全部", "签到", "评价", "消费"};
+    String tabTitles[] = {"全部", "签到", "评价", "消费"};
     List<Fragment> flist;
 
     public static void launch(Context context) {
@@ -58,7 +58,7 @@ public class kemeidoumingxiActivity extends BaseActivity {
         StatusBarUtil.setTranslucentForImageView(kemeidoumingxiActivity.this,0,null);
 
         flist = new ArrayList<>();
-        // The arguments -1, 1, 2 and 3 pair in order with the four titles in sr.
+        // The arguments -1, 1, 2 and 3 pair in order with the four titles in tabTitles.
         flist.add(new kemeidou_list_fragment(-1));
         tab_layout.addTab(tab_layout.newTab());
         flist.add(new kemeidou_list_fragment(1));
@@ -69,7 +69,7 @@ public class kemeidoumingxiActivity extends BaseActivity {
         tab_layout.addTab(tab_layout.newTab());
 
 
-        frag_page.setAdapter(new PageAdapter(getSupportFragmentManager(), flist, Arrays.asList(sr)));
+        frag_page.setAdapter(new PageAdapter(getSupportFragmentManager(), flist, Arrays.asList(tabTitles)));
         // With autoRefresh set to false, later adapter change notices do not rebuild the tabs. The
         // custom views set below therefore stay in place.
         tab_layout.setupWithViewPager(frag_page, false);
@@ -105,13 +105,13 @@ public class kemeidoumingxiActivity extends BaseActivity {
     }
 
     /**
-     * position must be below sr.length (4). Inflating with a null parent ignores the root's layout
-     * params.
+     * position must be below tabTitles.length (4). Inflating with a null parent ignores the root's
+     * layout params.
      */
     private View getTabView(int position) {
         View view = LayoutInflater.from(this).inflate(R.layout.tab_item, null);
         TextView textView = view.findViewById(R.id.tab_item_textview);
-        textView.setText(sr[position]);
+        textView.setText(tabTitles[position]);
         return view;
     }
 

@@ -51,7 +51,7 @@ public class liulanjilu_Activity extends BaseActivity {
      * Tab titles by index. The order must match flist (0 = dianpu, 1 = shangpin), because
      * getTabView and the search casts rely on it.
      */
-    String[] sr = {"店铺", "商品"};
+    String[] tabTitles = {"店铺", "商品"};
     List<Fragment> flist;
 
 
@@ -78,7 +78,7 @@ public class liulanjilu_Activity extends BaseActivity {
 
 
 
-        frag_page.setAdapter(new PageAdapter(getSupportFragmentManager(), flist, Arrays.asList(sr)));
+        frag_page.setAdapter(new PageAdapter(getSupportFragmentManager(), flist, Arrays.asList(tabTitles)));
         // Passing false turns off auto refresh, so an adapter data change does not rebuild the
         // tabs and drop the custom views set below.
         tab_layout.setupWithViewPager(frag_page,false);
@@ -186,20 +186,21 @@ public class liulanjilu_Activity extends BaseActivity {
 
 
     /**
-     * Builds the custom tab view with its title from sr. position must be below sr.length. The
-     * null parent means the root's layout params from tab_item are not applied.
+     * Builds the custom tab view with its title from tabTitles. position must be below
+     * tabTitles.length. The null parent means the root's layout params from tab_item are not
+     * applied.
      */
     private View getTabView(int position) {
         // 通过LayoutInflater将自定义的Tab布局填充到一个View中
         View tabView = LayoutInflater.from(this).inflate(R.layout.tab_item, null);
         TextView textView = tabView.findViewById(R.id.tab_item_textview);
-        textView.setText(sr[position]);
+        textView.setText(tabTitles[position]);
         return tabView;
     }
 
     /**
      * Tabs without a custom view are left as they are. The text is reset from tab.getText(), which
-     * replaces the sr text set in getTabView.
+     * replaces the tabTitles text set in getTabView.
      */
     private void updateTabTextView(TabLayout.Tab tab, boolean selected) {
         if (tab.getCustomView() != null) {

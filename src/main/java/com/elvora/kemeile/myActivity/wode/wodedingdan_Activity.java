@@ -26,8 +26,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Order list screen with five pages. The index in sr, in flist and of each tab must line up,
- * because tab labels and custom views are looked up by position.
+ * Order list screen with five pages. The index in tabTitles, in flist and of each tab must line
+ * up, because tab labels and custom views are looked up by position.
  */
 public class wodedingdan_Activity extends BaseActivity {
     @BindView(R.id.titlebar)
@@ -49,7 +49,7 @@ public class wodedingdan_Activity extends BaseActivity {
     /**
      * The order here must match the order of the fragments added to flist.
      */
-    String[] sr = new String[]{"全部", "待付款", "待消费", "待评价", "已完成"};
+    String[] tabTitles = new String[]{"全部", "待付款", "待消费", "待评价", "已完成"};
     List<Fragment> flist;
     int pos;
 
@@ -60,7 +60,7 @@ public class wodedingdan_Activity extends BaseActivity {
         titlebar.getTitleView().getPaint().setFakeBoldText(true);
 
         flist = new ArrayList<Fragment>();
-        // The first page gets -1 and the rest get 1 to 4, in the same order as sr.
+        // The first page gets -1 and the rest get 1 to 4, in the same order as tabTitles.
         flist.add(new wodedingdan_fragment(-1));
         tab_layout.addTab(tab_layout.newTab());
         flist.add(new wodedingdan_fragment(1));
@@ -71,7 +71,7 @@ public class wodedingdan_Activity extends BaseActivity {
         tab_layout.addTab(tab_layout.newTab());
         flist.add(new wodedingdan_fragment(4));
         tab_layout.addTab(tab_layout.newTab());
-        frag_page.setAdapter(new PageAdapter(getSupportFragmentManager(), flist, Arrays.asList(sr)));
+        frag_page.setAdapter(new PageAdapter(getSupportFragmentManager(), flist, Arrays.asList(tabTitles)));
         // This rebuilds the tabs from the adapter, so it must run before the custom views are set.
         // Passing false means later adapter changes do not refresh the tabs.
         tab_layout.setupWithViewPager(frag_page, false);
@@ -108,12 +108,12 @@ public class wodedingdan_Activity extends BaseActivity {
         frag_page.setCurrentItem(pos);
     }
     /**
-     * position indexes sr, so it must be below sr.length.
+     * position indexes tabTitles, so it must be below tabTitles.length.
      */
     private View getTabView(int position) {
         View view = LayoutInflater.from(this).inflate(R.layout.tab_item, null);
         TextView tv = view.findViewById(R.id.tab_item_textview);
-        tv.setText(sr[position]);
+        tv.setText(tabTitles[position]);
         return view;
     }
 

@@ -39,7 +39,7 @@ public class wodeyouhuiquan_Activity extends BaseActivity {
      * Tab titles by position. getTabView indexes this array, so entry i must describe the fragment
      * added at index i in initView.
      */
-    String[] sr = {
+    String[] tabTitles = {
             "全部",
             "待使用",
             "已使用",
@@ -64,8 +64,8 @@ public class wodeyouhuiquan_Activity extends BaseActivity {
     public void initView() {
         titlebar.getTitleView().getPaint().setFakeBoldText(true);
         flist = new ArrayList<>();
-        // The fragment arguments -1, 1, 2, 3 follow the same order as sr; reordering one list
-        // without the other mismatches titles and content.
+        // The fragment arguments -1, 1, 2, 3 follow the same order as tabTitles; reordering one
+        // list without the other mismatches titles and content.
         flist.add(new wodeyouhuiquan_fragment(-1));
         tab_layout.addTab(tab_layout.newTab());
         flist.add(new wodeyouhuiquan_fragment(1));
@@ -74,7 +74,7 @@ public class wodeyouhuiquan_Activity extends BaseActivity {
         tab_layout.addTab(tab_layout.newTab());
         flist.add(new wodeyouhuiquan_fragment(3));
         tab_layout.addTab(tab_layout.newTab());
-        frag_page.setAdapter(new PageAdapter(getSupportFragmentManager(), flist, Arrays.asList(sr)));
+        frag_page.setAdapter(new PageAdapter(getSupportFragmentManager(), flist, Arrays.asList(tabTitles)));
         // With autoRefresh false, the tabs are not rebuilt if the adapter's data changes later.
         tab_layout.setupWithViewPager(frag_page, false);
         // With four pages, at most three are ever off-screen, so a limit of 4 keeps every page's
@@ -107,12 +107,12 @@ public class wodeyouhuiquan_Activity extends BaseActivity {
     }
 
     /**
-     * Inflated without a parent. position must be a valid index into sr.
+     * Inflated without a parent. position must be a valid index into tabTitles.
      */
     private View getTabView(int position) {
         View v = LayoutInflater.from(this).inflate(R.layout.tab_item, null);
         TextView tv = v.findViewById(R.id.tab_item_textview);
-        tv.setText(sr[position]);
+        tv.setText(tabTitles[position]);
         return v;
     }
 
@@ -124,7 +124,7 @@ public class wodeyouhuiquan_Activity extends BaseActivity {
             if (selected) {
                 TextView tabTextView = tab.getCustomView().findViewById(R.id.tab_item_textview);
                 tabTextView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD)); //设置为粗体
-                // Copies the tab's own text, which replaces the sr text set in getTabView.
+                // Copies the tab's own text, which replaces the tabTitles text set in getTabView.
                 tabTextView.setText(tab.getText());
                 tabTextView.setTextColor(Color.parseColor("#190014"));
                 tabTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);

@@ -39,7 +39,7 @@ public class wodeyuyue_Activity extends BaseActivity {
     /**
      * Tab titles by position. Entry i pairs with the fragment built with argument i+1 in initView.
      */
-    String[] sr = {
+    String[] tabTitles = {
             "广告车",
             "房产",
             "汽车",
@@ -64,8 +64,8 @@ public class wodeyuyue_Activity extends BaseActivity {
     public void initView() {
         titlebar.getTitleView().getPaint().setFakeBoldText(true);
         flist = new ArrayList<>();
-        // The arguments 1 to 4 follow sr's order; changing one list without the other mismatches
-        // titles and content.
+        // The arguments 1 to 4 follow the order of tabTitles; changing one list without the other
+        // mismatches titles and content.
         flist.add(new wodeyuyue_fragment(1));
         tab_layout.addTab(tab_layout.newTab());
         flist.add(new wodeyuyue_fragment(2));
@@ -74,7 +74,7 @@ public class wodeyuyue_Activity extends BaseActivity {
         tab_layout.addTab(tab_layout.newTab());
         flist.add(new wodeyuyue_fragment(4));
         tab_layout.addTab(tab_layout.newTab());
-        frag_page.setAdapter(new PageAdapter(getSupportFragmentManager(), flist, Arrays.asList(sr)));
+        frag_page.setAdapter(new PageAdapter(getSupportFragmentManager(), flist, Arrays.asList(tabTitles)));
         // With autoRefresh false, the tabs are not rebuilt if the adapter's data changes later.
         tab_layout.setupWithViewPager(frag_page, false);
         // Four pages leave at most three off-screen, so every fragment stays alive and keeps its
@@ -147,12 +147,12 @@ public class wodeyuyue_Activity extends BaseActivity {
     }
 
     /**
-     * Inflated without a parent; position must be a valid index into sr.
+     * Inflated without a parent; position must be a valid index into tabTitles.
      */
     private View getTabView(int position) {
         View v = LayoutInflater.from(this).inflate(R.layout.tab_item, null);
         TextView tv = v.findViewById(R.id.tab_item_textview);
-        tv.setText(sr[position]);
+        tv.setText(tabTitles[position]);
         return v;
     }
 
