@@ -104,8 +104,8 @@ public class wodeguanzhu_Activity extends BaseActivity implements OnRefreshLoadM
         mSwiperefreshlayout.setOnRefreshListener(this);
         mSwiperefreshlayout.setOnRefreshLoadMoreListener(this);
 
-        int a = Utils.dp2px(this, 10);
-        myrecycle.addItemDecoration(new SpaceItemDecoration(a, a));
+        int space = Utils.dp2px(this, 10);
+        myrecycle.addItemDecoration(new SpaceItemDecoration(space, space));
         myrecycle.setLayoutManager(new LinearLayoutManager(this));
         adapter = new mendian_Adapter(datalist);
 
@@ -220,20 +220,20 @@ public class wodeguanzhu_Activity extends BaseActivity implements OnRefreshLoadM
      * The string "daRe" passed to urldata matches this method's name. Keep the two in step if
      * either is renamed.
      */
-    public void daRe(BaseListBean<mendian_Bean> daodan_bean) {
+    public void daRe(BaseListBean<mendian_Bean> data) {
         // Both indicators are finished because this response may answer a refresh or a load-more.
         mSwiperefreshlayout.finishLoadMore();
         mSwiperefreshlayout.finishRefresh();
 
         // Ceiling division: a total of 25 with pageSize 10 gives 2 + 1 = 3 pages. A total of 0
         // gives 0, so load-more stops at once.
-        maxpage = daodan_bean.getTotal() / pageSize + ((daodan_bean.getTotal() % pageSize) > 0 ? 1 : 0);
-        if (daodan_bean.getData() != null && daodan_bean.getTotal() > 0) {
-            for (mendian_Bean service_bean : daodan_bean.getData()) {
+        maxpage = data.getTotal() / pageSize + ((data.getTotal() % pageSize) > 0 ? 1 : 0);
+        if (data.getData() != null && data.getTotal() > 0) {
+            for (mendian_Bean bean : data.getData()) {
                 // Rows already present, judged by mendian_Bean.equals, are skipped so overlapping
                 // pages do not add duplicates.
-                if (!datalist.contains(service_bean)) {
-                    datalist.add(service_bean);
+                if (!datalist.contains(bean)) {
+                    datalist.add(bean);
                 }
             }
         }

@@ -74,9 +74,9 @@ public class wodeguanzhu_sousuo_Activity extends BaseActivity {
     public void initView() {
         // Framework ids are looked up by name. If one is absent, getIdentifier returns 0 and
         // findViewById yields null, hence the null checks.
-        int index =
+        int id =
                 searchinput.getContext().getResources().getIdentifier("android:id/search_src_text", null, null);
-        TextView textView = searchinput.findViewById(index);
+        TextView textView = searchinput.findViewById(id);
         if (null != textView) {
             //修改字体大小
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
@@ -126,8 +126,8 @@ public class wodeguanzhu_sousuo_Activity extends BaseActivity {
 
 
         myrecycle.setLayoutManager(new LinearLayoutManager(this));
-        int a = Utils.dp2px(this, 10);
-        myrecycle.addItemDecoration(new SpaceItemDecoration(a, a));
+        int space = Utils.dp2px(this, 10);
+        myrecycle.addItemDecoration(new SpaceItemDecoration(space, space));
         // With null data, BaseQuickAdapter starts on an empty list.
         adapter = new mendian_Adapter(null);
 

@@ -113,9 +113,9 @@ public class wodemiandan_Activity extends BaseActivity {
         });
 
 
-        int index =
+        int id =
                 searchinput.getContext().getResources().getIdentifier("android:id/search_src_text", null, null);
-        TextView textView = searchinput.findViewById(index);
+        TextView textView = searchinput.findViewById(id);
         if (null != textView) {
             //修改字体大小
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
@@ -177,17 +177,17 @@ public class wodemiandan_Activity extends BaseActivity {
             // Selected text is bold at 14sp, unselected normal at 12sp. Both take their text from
             // tab.getText().
             if (isSelected) {
-                TextView xiaoXiText = tab.getCustomView().findViewById(R.id.tab_item_textview);
-                xiaoXiText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                xiaoXiText.setText(tab.getText());
-                xiaoXiText.setTextColor(Color.parseColor("#190014"));
-                xiaoXiText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+                TextView tabTextView = tab.getCustomView().findViewById(R.id.tab_item_textview);
+                tabTextView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                tabTextView.setText(tab.getText());
+                tabTextView.setTextColor(Color.parseColor("#190014"));
+                tabTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             } else {
-                TextView xiaoXiText = tab.getCustomView().findViewById(R.id.tab_item_textview);
-                xiaoXiText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                xiaoXiText.setText(tab.getText());
-                xiaoXiText.setTextColor(Color.parseColor("#666666"));
-                xiaoXiText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+                TextView tabTextView = tab.getCustomView().findViewById(R.id.tab_item_textview);
+                tabTextView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                tabTextView.setText(tab.getText());
+                tabTextView.setTextColor(Color.parseColor("#666666"));
+                tabTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
             }
         }
     }

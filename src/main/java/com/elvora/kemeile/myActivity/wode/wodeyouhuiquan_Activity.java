@@ -163,7 +163,7 @@ public class wodeyouhuiquan_Activity extends BaseActivity {
     }
 
     @Override
-    public void showError(Throwable error, int method) {
+    public void showError(Throwable error, int errorCode) {
 
     }
 

@@ -59,11 +59,11 @@ public class wodeyouhuiquan_sousuo extends BaseActivity implements wdyouhuiquan_
         if (mSearchText != null) {
             mSearchText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
         }
-        int plate = searchinput.getContext().getResources().getIdentifier("android:id/search_plate", null, null);
-        View mSearchview = searchinput.findViewById(plate);
-        if (mSearchview != null) {
+        int plateId = searchinput.getContext().getResources().getIdentifier("android:id/search_plate", null, null);
+        View plateView = searchinput.findViewById(plateId);
+        if (plateView != null) {
             // Clears the plate background behind the search text.
-            mSearchview.setBackground(null);
+            plateView.setBackground(null);
         }
         searchinput.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
@@ -88,8 +88,8 @@ public class wodeyouhuiquan_sousuo extends BaseActivity implements wdyouhuiquan_
             }
         });
         myrecycle.setLayoutManager(new LinearLayoutManager(this));
-        int dd = Utils.dp2px(this,10);
-        myrecycle.addItemDecoration(new SpaceItemDecoration(dd, dd));
+        int space = Utils.dp2px(this,10);
+        myrecycle.addItemDecoration(new SpaceItemDecoration(space, space));
         // The adapter starts empty and is filled by daRe.
         adapter = new wdyouhuiquan_Adapter(null, this);
         myrecycle.setAdapter(adapter);
@@ -100,8 +100,8 @@ public class wodeyouhuiquan_sousuo extends BaseActivity implements wdyouhuiquan_
      * Replaces the whole list with the result. An empty result shows the "无数据" tip instead of the
      * list.
      */
-    public void daRe(BaseListBean<wdyouhuiquanBean> bd) {
-        adapter.setNewData(bd.getData());
+    public void daRe(BaseListBean<wdyouhuiquanBean> data) {
+        adapter.setNewData(data.getData());
         if (adapter.getItemCount() == 0) {
             mLoadingLay.showLvNullTips(false, true);
             mLoadingLay.setNullTipsString("无数据");
@@ -111,7 +111,7 @@ public class wodeyouhuiquan_sousuo extends BaseActivity implements wdyouhuiquan_
     }
 
     @Override
-    public void showError(Throwable error, int method) {
+    public void showError(Throwable error, int errorCode) {
         handleThrowable(error);
     }
 

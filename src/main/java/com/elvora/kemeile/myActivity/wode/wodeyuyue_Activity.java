@@ -111,10 +111,10 @@ public class wodeyuyue_Activity extends BaseActivity {
         if (mSearchText != null) {
             mSearchText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
         }
-        int plate = searchinput.getContext().getResources().getIdentifier("android:id/search_plate", null, null);
-        View mSearchview = searchinput.findViewById(plate);
-        if (mSearchview != null) {
-            mSearchview.setBackground(null);
+        int plateId = searchinput.getContext().getResources().getIdentifier("android:id/search_plate", null, null);
+        View plateView = searchinput.findViewById(plateId);
+        if (plateView != null) {
+            plateView.setBackground(null);
         }
         searchinput.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
@@ -200,7 +200,7 @@ public class wodeyuyue_Activity extends BaseActivity {
     }
 
     @Override
-    public void showError(Throwable error, int method) {
+    public void showError(Throwable error, int errorCode) {
 
     }
 
