@@ -153,7 +153,7 @@ public class loginActivity extends BaseActivity {
         }
     }
 
-    public void codeRe(String ss){
+    public void codeRe(String s){
         ToastUtils.showToast(this,"验证码已发送");
         countdownutils.start();
     }

@@ -127,7 +127,7 @@ public class phone_bd_Activity extends BaseActivity {
      * Reached only after the code request succeeds. The countdown runs on but1, the button that
      * sent the request.
      */
-    public void  codeRe(String bean){
+    public void  codeRe(String s){
         ToastUtils.showToast(this,"验证码已发送");
         countdownutils.start();
     }
@@ -136,7 +136,7 @@ public class phone_bd_Activity extends BaseActivity {
      * The response text is ignored; reaching here means binding succeeded. ed1 is read again, so
      * if the user edited it after tapping, the login uses the new text.
      */
-    public void  bdRe(String bean){
+    public void  bdRe(String s){
 
         mPresenter.urldata(new login_Bean(), "login",
                 Utils.getmp("phone",ed1.getText().toString().trim(),

@@ -133,8 +133,8 @@ public class duihuanjieguo_Activity extends BaseActivity {
      * The string "daRe" passed in initData matches this method's name, so the two must stay in
      * step. The new list replaces the adapter's data.
      */
-    public void daRe(ArrayList<miandanzhichimendianBean> item) {
-        adapter.setNewData(item);
+    public void daRe(ArrayList<miandanzhichimendianBean> list) {
+        adapter.setNewData(list);
     }
 
     @Override

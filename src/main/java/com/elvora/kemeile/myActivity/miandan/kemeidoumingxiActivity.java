@@ -161,10 +161,10 @@ public class kemeidoumingxiActivity extends BaseActivity {
         mPresenter.urldata(new qiandaoxinxiBean(), "qdxx", null, "qdxx", true, 1);
     }
 
-    public void qdxx(qiandaoxinxiBean str) {
+    public void qdxx(qiandaoxinxiBean bean) {
         // A null response leaves text1 unchanged.
-        if (str != null) {
-            text1.setText("" + str.getComedo());
+        if (bean != null) {
+            text1.setText("" + bean.getComedo());
         }
     }
 

@@ -215,12 +215,12 @@ public class miandanxiangqing extends BaseActivity {
                     new Thread() {
                         @Override
                         public void run() {
-                            final Bitmap map = VideoUtils.getInstance().createVideoThumbnail(bannerBean.getUrl());
-                            if (map != null) {
+                            final Bitmap thumbnail = VideoUtils.getInstance().createVideoThumbnail(bannerBean.getUrl());
+                            if (thumbnail != null) {
                                 new Handler(getMainLooper()).post(new Runnable() {
                                     @Override
                                     public void run() {
-                                        img1.setImageBitmap(map);
+                                        img1.setImageBitmap(thumbnail);
                                     }
                                 });
                             }
@@ -469,8 +469,8 @@ public class miandanxiangqing extends BaseActivity {
 
     }
 
-    public void tjRe(ArrayList<shangpin_Bean> baseListBean) {
-        tjadapter.setNewData(baseListBean);
+    public void tjRe(ArrayList<shangpin_Bean> list) {
+        tjadapter.setNewData(list);
     }
 
     @OnClick({R.id.more_pj, R.id.md_line, R.id.fx, R.id.img2, R.id.text9, R.id.text10, R.id.text11, R.id.text12, R.id.but})
@@ -536,7 +536,7 @@ public class miandanxiangqing extends BaseActivity {
     /**
      * On success this opens the 我的免单 list and closes this page, so back does not return here.
      */
-    public void tjRe(String url) {
+    public void tjRe(String s) {
         ToastUtils.showToast(this, "参与成功！");
         wodemiandan_Activity.launch(this);
         finish();

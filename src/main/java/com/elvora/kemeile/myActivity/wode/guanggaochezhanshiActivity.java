@@ -125,13 +125,13 @@ public class guanggaochezhanshiActivity extends BaseActivity {
         myrecycle.setAdapter(timeAdapter);
         view.findViewById(R.id.guanbi).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View b) {
+            public void onClick(View v) {
                 dialog.dismiss();
             }
         });
         view.findViewById(R.id.but1).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View b) {
+            public void onClick(View v) {
                 String use = timeAdapter.getUseData();
                 if (use.isEmpty()) {
                     ToastUtils.showToast(guanggaochezhanshiActivity.this, "请选择使用时长");

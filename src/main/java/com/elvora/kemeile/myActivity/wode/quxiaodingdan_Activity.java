@@ -110,8 +110,8 @@ public class quxiaodingdan_Activity extends BaseActivity {
     }
 
 
-    public void daRe(ArrayList<typeBean> item){
-        mAdapter.setNewData(item);
+    public void daRe(ArrayList<typeBean> list){
+        mAdapter.setNewData(list);
     }
 
 

@@ -184,12 +184,12 @@ public class wodedingdan_xiangqing_Activity extends BaseActivity {
 
 
     /**
-     * bean is the string result of the "zhifubiaoshi" request, and bean2 is the order passed along
-     * with it.
+     * payObjId is the string result of the "zhifubiaoshi" request, and order is the order passed
+     * along with it.
      */
-    public void zhifuRe(String bean, dingdanxiangxiBean bean2){
-        zhifu_Activity.launch(this,bean,bean2.getOrderPrice(),
-                "PayProduct",bean2.getStoreId());
+    public void zhifuRe(String payObjId, dingdanxiangxiBean order){
+        zhifu_Activity.launch(this,payObjId,order.getOrderPrice(),
+                "PayProduct",order.getStoreId());
     }
 
     @Override
