@@ -210,7 +210,7 @@ public class gouwucheActivity extends BaseActivity implements gouwuche_interface
     public void dellRe(String s) {
         ToastUtils.showToast(this, "删除成功");
         // Refetches the cart so removed rows disappear.
-        getgec();
+        getgouwuche();
     }
 
     @Override
@@ -238,10 +238,10 @@ public class gouwucheActivity extends BaseActivity implements gouwuche_interface
         super.onResume();
         // Refetches the cart every time the screen comes back to the front, not only when it is
         // created.
-        getgec();
+        getgouwuche();
     }
 
-    private void getgec() {
+    private void getgouwuche() {
         mPresenter.urldata(new ArrayList<gouwucheBean>(), "gouwuche", null, "daRe", true, 1);
     }
 

@@ -162,7 +162,7 @@ public class wodedingdan_pingjia_Activity extends BaseActivity {
      * The screen closes only when the dialog button is pressed.
      */
     public void pjRe(String s) {
-        ShowDia1();
+        ShowDia();
 
     }
 
@@ -208,7 +208,7 @@ public class wodedingdan_pingjia_Activity extends BaseActivity {
      * Any earlier dialog is dismissed first so two never stack. The reward appears only if jl
      * arrived before this point.
      */
-    private void ShowDia1() {
+    private void ShowDia() {
         if (mDialog != null && mDialog.isShowing()) mDialog.dismiss();
         View customView = LayoutInflater.from(this).inflate(R.layout.youhuiquan_lingquchenggong_layout, null);
         TextView text = customView.findViewById(R.id.text);
