@@ -17,7 +17,6 @@ import com.lixin.commonlibrary.view.CountDownTimerUtils;
 import com.elvora.kemeile.R;
 import com.elvora.kemeile.mybean.login_Bean;
 import com.elvora.kemeile.mybean.wxsqBean;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.RAUtils;
 import com.elvora.kemeile.util.ToastUtils;
 import com.elvora.kemeile.util.Utils;
@@ -43,10 +42,10 @@ public class phone_bd_Activity extends BaseActivity {
      * Both extras are required: initView closes the screen if bean is null or openId is empty.
      */
     public static void launch(Context context, wxsqBean bean, String openId) {
-        Intent view = new Intent(context, phone_bd_Activity.class);
-        view.putExtra("bean",bean);
-        view.putExtra("openId",openId);
-        context.startActivity(view);
+        Intent intent = new Intent(context, phone_bd_Activity.class);
+        intent.putExtra("bean",bean);
+        intent.putExtra("openId",openId);
+        context.startActivity(intent);
     }
 
     @Override
@@ -106,7 +105,7 @@ public class phone_bd_Activity extends BaseActivity {
                     ToastUtils.showToast(this,"请输入正确的手机号");
                     return;
                 }
-                ((myPresenter) mPresenter).urldata(new String(), "hqyzm", Utils.getmp("mobile",ed1.getText().toString().trim(),"key","sms:user:bandingPhone"),"codeRe");
+                mPresenter.urldata(new String(), "hqyzm", Utils.getmp("mobile",ed1.getText().toString().trim(),"key","sms:user:bandingPhone"),"codeRe");
                 break;
             // Binding checks only that both fields are non-empty; a successful bind leads to bdRe.
             case R.id.but2:
@@ -120,7 +119,7 @@ public class phone_bd_Activity extends BaseActivity {
                     ToastUtils.showToast(this,"请输入验证码");
                     return;
                 }
-                ((myPresenter) mPresenter).urldata(new String(), "bdsjh", Utils.getmp("phone",ed1.getText().toString().trim(),"smsCode",ed2.getText().toString().trim(),"dataId",bean.getDataId()),"bdRe");
+                mPresenter.urldata(new String(), "bdsjh", Utils.getmp("phone",ed1.getText().toString().trim(),"smsCode",ed2.getText().toString().trim(),"dataId",bean.getDataId()),"bdRe");
                 break;
         }
     }
@@ -128,7 +127,7 @@ public class phone_bd_Activity extends BaseActivity {
      * Reached only after the code request succeeds. The countdown runs on but1, the button that
      * sent the request.
      */
-    public void  codeRe(String bean){
+    public void  codeRe(String s){
         ToastUtils.showToast(this,"验证码已发送");
         countdownutils.start();
     }
@@ -137,9 +136,9 @@ public class phone_bd_Activity extends BaseActivity {
      * The response text is ignored; reaching here means binding succeeded. ed1 is read again, so
      * if the user edited it after tapping, the login uses the new text.
      */
-    public void  bdRe(String bean){
+    public void  bdRe(String s){
 
-        ((myPresenter) mPresenter).urldata(new login_Bean(), "login",
+        mPresenter.urldata(new login_Bean(), "login",
                 Utils.getmp("phone",ed1.getText().toString().trim(),
                         "openId",openId
                         ,"loginType","3"

@@ -24,7 +24,6 @@ import com.elvora.kemeile.myActivity.zhuye.juanma_Activity;
 import com.elvora.kemeile.myadapter.duihuanmendianAdapter;
 import com.elvora.kemeile.mybean.miandanjiluBean;
 import com.elvora.kemeile.mybean.miandanzhichimendianBean;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.RAUtils;
 import com.elvora.kemeile.util.Utils;
 
@@ -125,7 +124,7 @@ public class duihuanjieguo_Activity extends BaseActivity {
             jing = "" + MainActivity.location.getLongitude();
             wei = "" + MainActivity.location.getLatitude();
         }
-        ((myPresenter) mPresenter).urldata(new ArrayList<miandanzhichimendianBean>(), "mddp"
+        mPresenter.urldata(new ArrayList<miandanzhichimendianBean>(), "mddp"
                 , Utils.getmp("productId", item.getProductId(), "longitude", jing, "latitude", wei)
                 , "daRe");
     }
@@ -134,8 +133,8 @@ public class duihuanjieguo_Activity extends BaseActivity {
      * The string "daRe" passed in initData matches this method's name, so the two must stay in
      * step. The new list replaces the adapter's data.
      */
-    public void daRe(ArrayList<miandanzhichimendianBean> item) {
-        adapter.setNewData(item);
+    public void daRe(ArrayList<miandanzhichimendianBean> list) {
+        adapter.setNewData(list);
     }
 
     @Override

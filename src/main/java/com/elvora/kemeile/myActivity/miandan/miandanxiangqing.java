@@ -35,6 +35,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.jaeger.library.StatusBarUtil;
 import com.lixin.commonlibrary.utils.DialogUtils;
 import com.elvora.kemeile.App;
+import com.elvora.kemeile.Constants;
 import com.elvora.kemeile.R;
 import com.elvora.kemeile.myActivity.BaseActivity;
 import com.elvora.kemeile.myActivity.shipinBofang_Activity;
@@ -54,7 +55,6 @@ import com.elvora.kemeile.mybean.pingjiaBean;
 import com.elvora.kemeile.mybean.shangpin_Bean;
 import com.elvora.kemeile.mybean.yonghuziliaoBean;
 import com.elvora.kemeile.myview.ButtomDialogView;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.GlideEngine;
 import com.elvora.kemeile.util.GlideRoundTransforms;
 import com.elvora.kemeile.util.GlideUtils;
@@ -66,6 +66,7 @@ import com.elvora.kemeile.util.cacheUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
@@ -214,12 +215,12 @@ public class miandanxiangqing extends BaseActivity {
                     new Thread() {
                         @Override
                         public void run() {
-                            final Bitmap map = VideoUtils.getInstance().createVideoThumbnail(bannerBean.getUrl());
-                            if (map != null) {
+                            final Bitmap thumbnail = VideoUtils.getInstance().createVideoThumbnail(bannerBean.getUrl());
+                            if (thumbnail != null) {
                                 new Handler(getMainLooper()).post(new Runnable() {
                                     @Override
                                     public void run() {
-                                        img1.setImageBitmap(map);
+                                        img1.setImageBitmap(thumbnail);
                                     }
                                 });
                             }
@@ -263,8 +264,8 @@ public class miandanxiangqing extends BaseActivity {
                 }
             }
         });
-        banner.setBannerStyle(1);
-        banner.setIndicatorGravity(6);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         banner.setDelayTime(2000);
         banner.start();
 
@@ -411,8 +412,8 @@ public class miandanxiangqing extends BaseActivity {
 
     @Override
     public void initData() {
-        ((myPresenter) mPresenter).urldata(new shangpin_Bean(), "shangpinXiangxi", Utils.getmp("productId", mmspBean.getProductId()), "daRe", true, 1);
-        ((myPresenter) mPresenter).urldata(new BaseListBean(), "pingjialist", Utils.getmp("page", "1", "size", "1", "productId", mmspBean.getProductId()), "pjRe");
+        mPresenter.urldata(new shangpin_Bean(), "shangpinXiangxi", Utils.getmp("productId", mmspBean.getProductId()), "daRe", true, 1);
+        mPresenter.urldata(new BaseListBean(), "pingjialist", Utils.getmp("page", "1", "size", "1", "productId", mmspBean.getProductId()), "pjRe");
         // The pop-up opens as soon as the page starts loading.
         ShowDia();
 
@@ -427,7 +428,7 @@ public class miandanxiangqing extends BaseActivity {
      * issued here.
      */
     public void daRe(shangpin_Bean bean) {
-        ((myPresenter) mPresenter).urldata(new ArrayList<shangpin_Bean>(), "xgtjsp", Utils.getmp("storeId", bean.getStoreId(), "productId", mmspBean.getProductId()), "tjRe", true, 1);
+        mPresenter.urldata(new ArrayList<shangpin_Bean>(), "xgtjsp", Utils.getmp("storeId", bean.getStoreId(), "productId", mmspBean.getProductId()), "tjRe", true, 1);
 
         // mydata stays null until this point, and the share, phone and store taps ignore clicks
         // before then.
@@ -468,8 +469,8 @@ public class miandanxiangqing extends BaseActivity {
 
     }
 
-    public void tjRe(ArrayList<shangpin_Bean> baseListBean) {
-        tjadapter.setNewData(baseListBean);
+    public void tjRe(ArrayList<shangpin_Bean> list) {
+        tjadapter.setNewData(list);
     }
 
     @OnClick({R.id.more_pj, R.id.md_line, R.id.fx, R.id.img2, R.id.text9, R.id.text10, R.id.text11, R.id.text12, R.id.but})
@@ -484,7 +485,7 @@ public class miandanxiangqing extends BaseActivity {
                 Utils.DiaLog(this, "确定要参加吗？", new dia_log_interface() {
                     @Override
                     public void onQueding() {
-                        ((myPresenter) mPresenter).urldata(new String(), "miandancy", Utils.getmp("id", mmspBean.getId()), "tjRe");
+                        mPresenter.urldata(new String(), "miandancy", Utils.getmp("id", mmspBean.getId()), "tjRe");
                     }
                 });
 
@@ -494,7 +495,7 @@ public class miandanxiangqing extends BaseActivity {
                 break;
             case R.id.fx:
                 if (mydata != null)
-                    Utils.shareWeb2(this, mydata.getCoverUrl(), "https://m.shop.example/share/pages/product/product?type=2&productId=" + mmspBean.getProductId(), mydata.getProductName(), mydata.getStoreName(), null);
+                    Utils.shareWeb2(this, mydata.getCoverUrl(), Constants.share_mdsp + mmspBean.getProductId(), mydata.getProductName(), mydata.getStoreName(), null);
                 break;
             case R.id.img2:
                 if (mydata != null && !TextUtils.isEmpty(mydata.getPhone())) {
@@ -535,7 +536,7 @@ public class miandanxiangqing extends BaseActivity {
     /**
      * On success this opens the 我的免单 list and closes this page, so back does not return here.
      */
-    public void tjRe(String url) {
+    public void tjRe(String s) {
         ToastUtils.showToast(this, "参与成功！");
         wodemiandan_Activity.launch(this);
         finish();

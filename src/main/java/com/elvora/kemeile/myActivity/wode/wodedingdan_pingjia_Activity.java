@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -24,7 +23,6 @@ import com.elvora.kemeile.myadapter.dingdanpingjiaAdapter;
 import com.elvora.kemeile.mybean.dingdanxiangxiBean;
 import com.elvora.kemeile.mybean.pingjiaTjBean;
 import com.elvora.kemeile.myview.ButtomDialogView;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.RAUtils;
 import com.elvora.kemeile.util.ToastUtils;
 import com.elvora.kemeile.util.Utils;
@@ -97,7 +95,7 @@ public class wodedingdan_pingjia_Activity extends BaseActivity {
 
     @Override
     public void initData() {
-        ((myPresenter) mPresenter).urldata(new String(), "jianglishuliang", Utils.getmp("id", "6836204622084968448"), "jlRe", true, -1);
+        mPresenter.urldata(new String(), "jianglishuliang", Utils.getmp("id", "6836204622084968448"), "jlRe", true, -1);
     }
 
     /**
@@ -155,7 +153,7 @@ public class wodedingdan_pingjia_Activity extends BaseActivity {
                 // The whole list is sent, including the scores, the text and the joined image
                 // string.
                 map.put("productEvaluateRequests", list);
-                ((myPresenter) mPresenter).urldatamap(new String(), "dingdanpingjia", map, "pjRe", true);
+                mPresenter.urldatamap(new String(), "dingdanpingjia", map, "pjRe", true);
                 break;
         }
     }
@@ -164,7 +162,7 @@ public class wodedingdan_pingjia_Activity extends BaseActivity {
      * The screen closes only when the dialog button is pressed.
      */
     public void pjRe(String s) {
-        ShowDia1();
+        ShowDia();
 
     }
 
@@ -210,17 +208,17 @@ public class wodedingdan_pingjia_Activity extends BaseActivity {
      * Any earlier dialog is dismissed first so two never stack. The reward appears only if jl
      * arrived before this point.
      */
-    private void ShowDia1() {
+    private void ShowDia() {
         if (mDialog != null && mDialog.isShowing()) mDialog.dismiss();
         View customView = LayoutInflater.from(this).inflate(R.layout.youhuiquan_lingquchenggong_layout, null);
-        TextView text = (TextView) customView.findViewById(R.id.text);
+        TextView text = customView.findViewById(R.id.text);
         if (TextUtils.isEmpty(jl)) {
             text.setText("评价成功!");
         } else {
             text.setText("评价成功!,获取" + jl + "可美豆");
         }
         mDialog = new ButtomDialogView(this, customView, false, false, 1);
-        ((Button) customView.findViewById(R.id.but1)).setOnClickListener(new View.OnClickListener() {
+        customView.findViewById(R.id.but1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mDialog.dismiss();
@@ -255,7 +253,7 @@ public class wodedingdan_pingjia_Activity extends BaseActivity {
                     // index and the count so showError can remove them again.
                     list.get(requestCode).getGb().getSelectList().addAll(listlo);
                     list.get(requestCode).getGb().getAdapter().notifyDataSetChanged();
-                    ((myPresenter) mPresenter).uploadfiles(flist, "imgsRe", true, requestCode * 10 + listlo.size(), requestCode);
+                    mPresenter.uploadfiles(flist, "imgsRe", true, requestCode * 10 + listlo.size(), requestCode);
                 }
             }
         }

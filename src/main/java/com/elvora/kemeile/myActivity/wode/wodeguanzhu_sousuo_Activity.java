@@ -27,7 +27,6 @@ import com.elvora.kemeile.myActivity.zhuye.jiudian_dianpu_Activity;
 import com.elvora.kemeile.myadapter.mendian_Adapter;
 import com.elvora.kemeile.mybean.BaseListBean;
 import com.elvora.kemeile.mybean.mendian_Bean;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.ToastUtils;
 import com.elvora.kemeile.util.Utils;
 
@@ -75,9 +74,9 @@ public class wodeguanzhu_sousuo_Activity extends BaseActivity {
     public void initView() {
         // Framework ids are looked up by name. If one is absent, getIdentifier returns 0 and
         // findViewById yields null, hence the null checks.
-        int index =
+        int id =
                 searchinput.getContext().getResources().getIdentifier("android:id/search_src_text", null, null);
-        TextView textView = (TextView) searchinput.findViewById(index);
+        TextView textView = searchinput.findViewById(id);
         if (null != textView) {
             //修改字体大小
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
@@ -127,8 +126,8 @@ public class wodeguanzhu_sousuo_Activity extends BaseActivity {
 
 
         myrecycle.setLayoutManager(new LinearLayoutManager(this));
-        int a = Utils.dp2px(this, 10);
-        myrecycle.addItemDecoration(new SpaceItemDecoration(a, a));
+        int space = Utils.dp2px(this, 10);
+        myrecycle.addItemDecoration(new SpaceItemDecoration(space, space));
         // With null data, BaseQuickAdapter starts on an empty list.
         adapter = new mendian_Adapter(null);
 

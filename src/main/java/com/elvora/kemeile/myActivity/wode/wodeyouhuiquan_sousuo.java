@@ -25,7 +25,6 @@ import com.elvora.kemeile.myInterFace.wdyouhuiquan_interface;
 import com.elvora.kemeile.myadapter.wdyouhuiquan_Adapter;
 import com.elvora.kemeile.mybean.BaseListBean;
 import com.elvora.kemeile.mybean.wdyouhuiquanBean;
-import com.elvora.kemeile.presenter.myPresenter;
 import com.elvora.kemeile.util.ToastUtils;
 import com.elvora.kemeile.util.Utils;
 
@@ -60,11 +59,11 @@ public class wodeyouhuiquan_sousuo extends BaseActivity implements wdyouhuiquan_
         if (mSearchText != null) {
             mSearchText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
         }
-        int plate = searchinput.getContext().getResources().getIdentifier("android:id/search_plate", null, null);
-        View mSearchview = searchinput.findViewById(plate);
-        if (mSearchview != null) {
+        int plateId = searchinput.getContext().getResources().getIdentifier("android:id/search_plate", null, null);
+        View plateView = searchinput.findViewById(plateId);
+        if (plateView != null) {
             // Clears the plate background behind the search text.
-            mSearchview.setBackground(null);
+            plateView.setBackground(null);
         }
         searchinput.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
@@ -77,7 +76,7 @@ public class wodeyouhuiquan_sousuo extends BaseActivity implements wdyouhuiquan_
                     // A single request for page 1 with size 1000, so at most 1000 matches are
                     // shown and there is no further paging.
                     Map<String, String> maps = Utils.getmp("page", "1", "size", "1000", "search", query);
-                    ((myPresenter) mPresenter).urldata(new BaseListBean<wdyouhuiquanBean>(), "wdyouhuiquan", maps, "daRe",  false);
+                    mPresenter.urldata(new BaseListBean<wdyouhuiquanBean>(), "wdyouhuiquan", maps, "daRe",  false);
                 }
                 // Returning false lets the SearchView run its default handling after the request.
                 return false;
@@ -89,8 +88,8 @@ public class wodeyouhuiquan_sousuo extends BaseActivity implements wdyouhuiquan_
             }
         });
         myrecycle.setLayoutManager(new LinearLayoutManager(this));
-        int dd = Utils.dp2px(this,10);
-        myrecycle.addItemDecoration(new SpaceItemDecoration(dd, dd));
+        int space = Utils.dp2px(this,10);
+        myrecycle.addItemDecoration(new SpaceItemDecoration(space, space));
         // The adapter starts empty and is filled by daRe.
         adapter = new wdyouhuiquan_Adapter(null, this);
         myrecycle.setAdapter(adapter);
@@ -101,8 +100,8 @@ public class wodeyouhuiquan_sousuo extends BaseActivity implements wdyouhuiquan_
      * Replaces the whole list with the result. An empty result shows the "无数据" tip instead of the
      * list.
      */
-    public void daRe(BaseListBean<wdyouhuiquanBean> bd) {
-        adapter.setNewData(bd.getData());
+    public void daRe(BaseListBean<wdyouhuiquanBean> data) {
+        adapter.setNewData(data.getData());
         if (adapter.getItemCount() == 0) {
             mLoadingLay.showLvNullTips(false, true);
             mLoadingLay.setNullTipsString("无数据");
@@ -112,7 +111,7 @@ public class wodeyouhuiquan_sousuo extends BaseActivity implements wdyouhuiquan_
     }
 
     @Override
-    public void showError(Throwable error, int method) {
+    public void showError(Throwable error, int errorCode) {
         handleThrowable(error);
     }
 

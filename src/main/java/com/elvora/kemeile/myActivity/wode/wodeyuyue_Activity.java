@@ -39,7 +39,7 @@ public class wodeyuyue_Activity extends BaseActivity {
     /**
      * Tab titles by position. Entry i pairs with the fragment built with argument i+1 in initView.
      */
-    String[] sr = {
+    String[] tabTitles = {
             "广告车",
             "房产",
             "汽车",
@@ -64,8 +64,8 @@ public class wodeyuyue_Activity extends BaseActivity {
     public void initView() {
         titlebar.getTitleView().getPaint().setFakeBoldText(true);
         flist = new ArrayList<>();
-        // The arguments 1 to 4 follow sr's order; changing one list without the other mismatches
-        // titles and content.
+        // The arguments 1 to 4 follow the order of tabTitles; changing one list without the other
+        // mismatches titles and content.
         flist.add(new wodeyuyue_fragment(1));
         tab_layout.addTab(tab_layout.newTab());
         flist.add(new wodeyuyue_fragment(2));
@@ -74,7 +74,7 @@ public class wodeyuyue_Activity extends BaseActivity {
         tab_layout.addTab(tab_layout.newTab());
         flist.add(new wodeyuyue_fragment(4));
         tab_layout.addTab(tab_layout.newTab());
-        frag_page.setAdapter(new PageAdapter(getSupportFragmentManager(), flist, Arrays.asList(sr)));
+        frag_page.setAdapter(new PageAdapter(getSupportFragmentManager(), flist, Arrays.asList(tabTitles)));
         // With autoRefresh false, the tabs are not rebuilt if the adapter's data changes later.
         tab_layout.setupWithViewPager(frag_page, false);
         // Four pages leave at most three off-screen, so every fragment stays alive and keeps its
@@ -111,10 +111,10 @@ public class wodeyuyue_Activity extends BaseActivity {
         if (mSearchText != null) {
             mSearchText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
         }
-        int plate = searchinput.getContext().getResources().getIdentifier("android:id/search_plate", null, null);
-        View mSearchview = searchinput.findViewById(plate);
-        if (mSearchview != null) {
-            mSearchview.setBackground(null);
+        int plateId = searchinput.getContext().getResources().getIdentifier("android:id/search_plate", null, null);
+        View plateView = searchinput.findViewById(plateId);
+        if (plateView != null) {
+            plateView.setBackground(null);
         }
         searchinput.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
@@ -147,12 +147,12 @@ public class wodeyuyue_Activity extends BaseActivity {
     }
 
     /**
-     * Inflated without a parent; position must be a valid index into sr.
+     * Inflated without a parent; position must be a valid index into tabTitles.
      */
     private View getTabView(int position) {
         View v = LayoutInflater.from(this).inflate(R.layout.tab_item, null);
-        TextView tv = (TextView) v.findViewById(R.id.tab_item_textview);
-        tv.setText(sr[position]);
+        TextView tv = v.findViewById(R.id.tab_item_textview);
+        tv.setText(tabTitles[position]);
         return v;
     }
 
@@ -162,14 +162,14 @@ public class wodeyuyue_Activity extends BaseActivity {
         // typeface, colour and size.
         if (tab.getCustomView() != null) {
             if (selected) {
-                TextView tabTextView = (TextView) tab.getCustomView().findViewById(R.id.tab_item_textview);
+                TextView tabTextView = tab.getCustomView().findViewById(R.id.tab_item_textview);
                 tabTextView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD)); //设置为粗体
                 tabTextView.setText(tab.getText());
                 tabTextView.setTextColor(Color.parseColor("#190014"));
                 tabTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
 
             } else {
-                TextView tabTextView = (TextView) tab.getCustomView().findViewById(R.id.tab_item_textview);
+                TextView tabTextView = tab.getCustomView().findViewById(R.id.tab_item_textview);
                 tabTextView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL)); //设置为正常字体
                 tabTextView.setText(tab.getText());
                 tabTextView.setTextColor(Color.parseColor("#666666"));
@@ -200,7 +200,7 @@ public class wodeyuyue_Activity extends BaseActivity {
     }
 
     @Override
-    public void showError(Throwable error, int method) {
+    public void showError(Throwable error, int errorCode) {
 
     }
 
