@@ -243,7 +243,7 @@ public class fragment3 extends BaseFragment implements OnRefreshLoadMoreListener
 
         // maxpage comes from the latest response; until the first reply it is 1, so load-more
         // stops at page one.
-        if (mPageUtils.getCurrentPageForString() < maxpage) {
+        if (mPageUtils.getCurrentPage() < maxpage) {
             mPageUtils.nextPage();
             postData();
             return;
@@ -267,7 +267,7 @@ public class fragment3 extends BaseFragment implements OnRefreshLoadMoreListener
 
     public void postData() {
 
-        Map<String, String> mp = Utils.getmp("page", "" + mPageUtils.getCurrentPageForString(), "size", "" + pageSize);
+        Map<String, String> mp = Utils.getmp("page", "" + mPageUtils.getCurrentPage(), "size", "" + pageSize);
         mPresenter.urldata(new BaseListBean(), "xiaoxiList", mp, "daRe");
     }
 

@@ -149,7 +149,7 @@ private PageUtils mPageUtils = new PageUtils();
     public void onLoadMore(RefreshLayout refreshLayout) {
         // Paging only moves forward while the current page is below maxpage. maxpage is 1 until
         // the first response sets it from the total.
-        if (mPageUtils.getCurrentPageForString()<maxpage){
+        if (mPageUtils.getCurrentPage()<maxpage){
             mPageUtils.nextPage();
             postData();
         }else{
@@ -169,7 +169,7 @@ private PageUtils mPageUtils = new PageUtils();
     }
     public void postData() {
         Map<String, String> mp = Utils.getmp(
-                "page", "" + mPageUtils.getCurrentPageForString(),
+                "page", "" + mPageUtils.getCurrentPage(),
                 "size", pageSize + "");
         // The string "daRe" names the handler below that takes the response, so keep the two names
         // in step.

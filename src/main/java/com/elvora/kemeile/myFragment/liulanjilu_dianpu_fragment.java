@@ -156,7 +156,7 @@ public class liulanjilu_dianpu_fragment extends BaseFragment implements OnRefres
     public void onLoadMore(RefreshLayout refreshLayout) {
         // Paging only moves forward while the current page is below maxpage. maxpage is 1 until
         // the first response sets it from the total.
-        if (mPageUtils.getCurrentPageForString() < maxpage) {
+        if (mPageUtils.getCurrentPage() < maxpage) {
             mPageUtils.nextPage();
             postData();
         } else {
@@ -189,7 +189,7 @@ public class liulanjilu_dianpu_fragment extends BaseFragment implements OnRefres
             latitude = MainActivity.location.getLatitude() + "";
         }
         Map<String, String> mp = Utils.getmp(
-                "page", "" + mPageUtils.getCurrentPageForString(),
+                "page", "" + mPageUtils.getCurrentPage(),
                 "size", pageSize + "",
                 "browseType", "1",
                 "longitude", longitude,

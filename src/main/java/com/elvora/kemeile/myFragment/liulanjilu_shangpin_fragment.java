@@ -152,7 +152,7 @@ public class liulanjilu_shangpin_fragment extends BaseFragment implements OnRefr
     public void onLoadMore(RefreshLayout refreshLayout) {
         // On the last page this shows a toast and marks the layout as having no more data, so
         // later pulls stop asking.
-        if (mPageUtils.getCurrentPageForString() < maxpage) {
+        if (mPageUtils.getCurrentPage() < maxpage) {
             mPageUtils.nextPage();
             postData();
         } else {
@@ -178,7 +178,7 @@ public class liulanjilu_shangpin_fragment extends BaseFragment implements OnRefr
     public void postData() {
         //请求后台数据
         Map<String, String> map = Utils.getmp(
-                "page", "" + mPageUtils.getCurrentPageForString()
+                "page", "" + mPageUtils.getCurrentPage()
                 , "size", "" + pageSize
                 ,"browseType","2"
                 ,"longitude","0"

@@ -140,7 +140,7 @@ public class wodedaijinquan_fragment extends BaseFragment implements OnRefreshLo
     public void onLoadMore(RefreshLayout refreshLayout) {
         // Pages run from the first page up to maxpage. Past that, the footer is marked finished
         // and no request is sent.
-        if (mPageUtils.getCurrentPageForString() < maxpage) {
+        if (mPageUtils.getCurrentPage() < maxpage) {
             mPageUtils.nextPage();
             postData();
         }else {
@@ -160,7 +160,7 @@ public class wodedaijinquan_fragment extends BaseFragment implements OnRefreshLo
     }
 
     public void postData(){
-        Map mp= Utils.getmp("page", mPageUtils.getCurrentPageForString() + "", "size", pageSize + "");
+        Map mp= Utils.getmp("page", mPageUtils.getCurrentPage() + "", "size", pageSize + "");
         // The status filter is added only for zero or more.
         if (status>=0){
             mp.put("status", status+"");

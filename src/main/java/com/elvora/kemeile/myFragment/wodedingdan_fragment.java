@@ -143,7 +143,7 @@ public class wodedingdan_fragment extends BaseFragment  implements OnRefreshLoad
     public void onLoadMore(RefreshLayout refreshLayout) {
         // Pages run up to maxpage. Past that, the footer is marked finished and no request is
         // sent.
-        if (mPageUtils.getCurrentPageForString() < maxpage) {
+        if (mPageUtils.getCurrentPage() < maxpage) {
             mPageUtils.nextPage();
             postData();
         }else {
@@ -163,7 +163,7 @@ public class wodedingdan_fragment extends BaseFragment  implements OnRefreshLoad
     }
 
     public void postData(){
-        Map mp= Utils.getmp("page", mPageUtils.getCurrentPageForString() + "", "size", pageSize + "");
+        Map mp= Utils.getmp("page", mPageUtils.getCurrentPage() + "", "size", pageSize + "");
         if (type>=0){
             mp.put("status", type+"");
         }

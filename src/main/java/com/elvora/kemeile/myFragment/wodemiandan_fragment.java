@@ -141,7 +141,7 @@ public class wodemiandan_fragment extends BaseFragment  implements OnRefreshLoad
     public void onLoadMore(RefreshLayout refreshLayout) {
         // Pages run up to maxpage. Past that, the footer is marked finished and no request is
         // sent.
-        if (mPageUtils.getCurrentPageForString() < maxpage) {
+        if (mPageUtils.getCurrentPage() < maxpage) {
             mPageUtils.nextPage();
             postData();
         }else {
@@ -166,7 +166,7 @@ public class wodemiandan_fragment extends BaseFragment  implements OnRefreshLoad
         postData();
     }
     public void postData(){
-        Map<String, String> mp = Utils.getmp("page", mPageUtils.getCurrentPageForString() + "", "size", pageSize + "", "status", status + "");
+        Map<String, String> mp = Utils.getmp("page", mPageUtils.getCurrentPage() + "", "size", pageSize + "", "status", status + "");
         // A null or empty search is left out of the request.
         if (!TextUtils.isEmpty(search)){
             mp.put("search",search);

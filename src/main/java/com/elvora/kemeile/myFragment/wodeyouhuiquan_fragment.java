@@ -139,7 +139,7 @@ public class wodeyouhuiquan_fragment extends BaseFragment implements OnRefreshLo
     public void onLoadMore(RefreshLayout refreshLayout) {
         // maxpage comes from the last response. After a total of 0 it is 0, so load-more only ends
         // with no-more-data.
-        if (mPageUtils.getCurrentPageForString() < maxpage) {
+        if (mPageUtils.getCurrentPage() < maxpage) {
             mPageUtils.nextPage();
             postData();
         } else {
@@ -159,7 +159,7 @@ public class wodeyouhuiquan_fragment extends BaseFragment implements OnRefreshLo
     }
 
     public void postData() {
-        Map<String, String> map = Utils.getmp("page", mPageUtils.getCurrentPageForString() + "",
+        Map<String, String> map = Utils.getmp("page", mPageUtils.getCurrentPage() + "",
                 "size", pageSize + "");
         if (status >= 0) {
             map.put("status", "" + status);

@@ -215,7 +215,7 @@ public class wodeyuyue_fragment extends BaseFragment implements OnRefreshLoadMor
     public void onLoadMore(RefreshLayout refreshLayout) {
         // maxpage comes from the last response. After a total of 0 it is 0, so load-more reports
         // no more data.
-        if (mPageUtils.getCurrentPageForString() < maxpage) {
+        if (mPageUtils.getCurrentPage() < maxpage) {
             mPageUtils.nextPage();
             postData();
         } else {
@@ -249,7 +249,7 @@ public class wodeyuyue_fragment extends BaseFragment implements OnRefreshLoadMor
     }
 
     public void postData() {
-        Map<String, String> map = Utils.getmp("page", mPageUtils.getCurrentPageForString() + "",
+        Map<String, String> map = Utils.getmp("page", mPageUtils.getCurrentPage() + "",
                 "size", pageSize + "", "type", type + "");
         // Only positive status values filter, so -1 (all) sends no status.
         if (status > 0) {

@@ -19,8 +19,8 @@ public class PageUtils {
         page--;
     }
 
-    /** The current page (an int, despite the name). */
-    public int getCurrentPageForString() {
+    /** The current page. */
+    public int getCurrentPage() {
         return page;
     }
 }

@@ -141,7 +141,7 @@ public class cjwt_Activity extends BaseActivity implements OnRefreshLoadMoreList
     public void onLoadMore(RefreshLayout refreshLayout) {
         // More pages are requested only while the current page is below maxpage. Otherwise
         // load-more is shut off until the list is refreshed.
-        if (mPageUtils.getCurrentPageForString() < maxpage) {//如果页数小于最大页数就继续加载
+        if (mPageUtils.getCurrentPage() < maxpage) {//如果页数小于最大页数就继续加载
             mPageUtils.nextPage();
             postData();
         } else {
@@ -162,7 +162,7 @@ public class cjwt_Activity extends BaseActivity implements OnRefreshLoadMoreList
 
     public void postData() {
         // Page and size are sent as strings.
-        Map<String, String> map = Utils.getmp("page", "" + mPageUtils.getCurrentPageForString(), "size", "" + pageSize);
+        Map<String, String> map = Utils.getmp("page", "" + mPageUtils.getCurrentPage(), "size", "" + pageSize);
         mPresenter.urldata(new BaseListData<wenti_Bean>(), "cjwt", map, "daRe", false);
     }
 

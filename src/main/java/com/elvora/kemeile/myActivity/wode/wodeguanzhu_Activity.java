@@ -183,7 +183,7 @@ public class wodeguanzhu_Activity extends BaseActivity implements OnRefreshLoadM
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The next page is requested only while the current page is below maxpage. Otherwise
         // load-more is shut off for this list.
-        if (mPageUtils.getCurrentPageForString() < maxpage) {
+        if (mPageUtils.getCurrentPage() < maxpage) {
             mPageUtils.nextPage();
             postData();
         } else {
@@ -202,7 +202,7 @@ public class wodeguanzhu_Activity extends BaseActivity implements OnRefreshLoadM
     }
 
     public void postData() {
-        Map map = Utils.getmp("page", "" + mPageUtils.getCurrentPageForString(), "size", "" + pageSize);
+        Map map = Utils.getmp("page", "" + mPageUtils.getCurrentPage(), "size", "" + pageSize);
         // Without a location, 0 is sent for both coordinates.
         if (MainActivity.location == null) {
             map.put("longitude", "0");

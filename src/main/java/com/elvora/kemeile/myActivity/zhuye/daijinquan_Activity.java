@@ -140,7 +140,7 @@ public class daijinquan_Activity extends BaseActivity implements OnRefreshLoadMo
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // maxpage starts at 1 and each response resets it. If the total is 0, maxpage becomes 0
         // and no further page is requested.
-        if (mPageUtils.getCurrentPageForString()<maxpage){
+        if (mPageUtils.getCurrentPage()<maxpage){
             mPageUtils.nextPage();
             postData();
         }else{
@@ -164,7 +164,7 @@ public class daijinquan_Activity extends BaseActivity implements OnRefreshLoadMo
      */
     public void postData() {
         Map map = Utils.getmp("page",
-                mPageUtils.getCurrentPageForString()+"", "size", pageSize+"","storeId",storeId);
+                mPageUtils.getCurrentPage()+"", "size", pageSize+"","storeId",storeId);
         mPresenter.urldata(new BaseListBean(), "daijinquan", map, "daRe",false);
     }
 

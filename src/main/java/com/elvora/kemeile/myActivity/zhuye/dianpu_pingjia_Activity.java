@@ -151,7 +151,7 @@ public class dianpu_pingjia_Activity extends BaseActivity implements OnRefreshLo
     public void onLoadMore(RefreshLayout refreshLayout) {
         // Fetches another page only while the current page is below maxpage, which daRe recomputes
         // from each response's total.
-        if (mPageUtils.getCurrentPageForString() < maxpage) {
+        if (mPageUtils.getCurrentPage() < maxpage) {
             mPageUtils.nextPage();
             postData();
         } else {
@@ -171,7 +171,7 @@ public class dianpu_pingjia_Activity extends BaseActivity implements OnRefreshLo
     }
 
     public void postData() {
-        Map<String, String> map=Utils.getmp("page",""+mPageUtils.getCurrentPageForString(),"size",""+pageSize);
+        Map<String, String> map=Utils.getmp("page",""+mPageUtils.getCurrentPage(),"size",""+pageSize);
         if (type==0)
             map.put("storeId",id);
         else

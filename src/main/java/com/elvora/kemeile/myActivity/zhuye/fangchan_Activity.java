@@ -257,7 +257,7 @@ public class fangchan_Activity extends BaseActivity implements OnRefreshLoadMore
     public void onLoadMore(RefreshLayout refreshlayout) {
         // Once the current page reaches maxpage, no request is made, and the footer switches to
         // its no-more-data state.
-        if (mPageUtils.getCurrentPageForString() < maxpage) {
+        if (mPageUtils.getCurrentPage() < maxpage) {
             mPageUtils.nextPage();
             postData();
         } else {
@@ -279,7 +279,7 @@ public class fangchan_Activity extends BaseActivity implements OnRefreshLoadMore
     }
 
     public void postData() {
-        Map<String, String> mp = Utils.getmp("page", "" + mPageUtils.getCurrentPageForString(), "size", "" + pageSize, "leave", "" + 0);
+        Map<String, String> mp = Utils.getmp("page", "" + mPageUtils.getCurrentPage(), "size", "" + pageSize, "leave", "" + 0);
         if (!TextUtils.isEmpty(now_industryId)) {
             mp.put("industryId", now_industryId);
         }

@@ -279,7 +279,7 @@ public class fangchan_erji_Activity extends BaseActivity implements OnRefreshLoa
     public void onLoadMore(RefreshLayout refreshLayout) {
         // Loads the next page only while the current page is below maxpage. Otherwise it tells the
         // user and stops further load-more.
-        if (mPageUtils.getCurrentPageForString() < maxpage) {
+        if (mPageUtils.getCurrentPage() < maxpage) {
             mPageUtils.nextPage();
             postData();
         } else {
@@ -313,7 +313,7 @@ public class fangchan_erji_Activity extends BaseActivity implements OnRefreshLoa
         // page, size, leave and industryId are always sent. The other filters are added only when
         // set, and "leave" is fixed at "1" on this screen.
         Map<String, String> mp = Utils.getmp("page",
-                mPageUtils.getCurrentPageForString() + "", "size", pageSize + "", "leave", "1", "industryId", industryId);
+                mPageUtils.getCurrentPage() + "", "size", pageSize + "", "leave", "1", "industryId", industryId);
         if (!TextUtils.isEmpty(houseTypeId)) {
             mp.put("houseTypeId", houseTypeId);
         }

@@ -201,7 +201,7 @@ public class jiudian_Activity extends BaseActivity implements OnRefreshLoadMoreL
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        if (mPageUtils.getCurrentPageForString() < maxpage) {
+        if (mPageUtils.getCurrentPage() < maxpage) {
             mPageUtils.nextPage();
             postData();
         } else {
@@ -214,7 +214,7 @@ public class jiudian_Activity extends BaseActivity implements OnRefreshLoadMoreL
      */
     private void postData() {
         mPresenter.urldata(new BaseListBean<jiudianmendianBean>(), "jdlist",
-                Utils.getmp("page", "" + mPageUtils.getCurrentPageForString(), "size", "" + pageSize, "type", "" + type,
+                Utils.getmp("page", "" + mPageUtils.getCurrentPage(), "size", "" + pageSize, "type", "" + type,
                         "longitude", "" + MainActivity.location.getLongitude(), "latitude", "" + MainActivity.location.getLatitude(),
                         "orderRule", "1"), "daRe", false);
     }

@@ -382,7 +382,7 @@ public class jiudianerji_Activity extends BaseActivity implements OnRefreshLoadM
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         // maxpage starts at 1 and is updated by each response.
-        if (mPageUtils.getCurrentPageForString() < maxpage) {
+        if (mPageUtils.getCurrentPage() < maxpage) {
             mPageUtils.nextPage();
             postData();
         } else {
@@ -408,7 +408,7 @@ public class jiudianerji_Activity extends BaseActivity implements OnRefreshLoadM
      * orderRule only when above 0.
      */
     public void postData() {
-        Map<String, String> m = Utils.getmp("page", "" + mPageUtils.getCurrentPageForString(), "size", "" + pageSize,
+        Map<String, String> m = Utils.getmp("page", "" + mPageUtils.getCurrentPage(), "size", "" + pageSize,
                 "type", "" + type, "longitude", "" + MainActivity.location.getLongitude(), "latitude", "" + MainActivity.location.getLatitude());
         if (!TextUtils.isEmpty(area)) {
             m.put("area", area);

@@ -163,7 +163,7 @@ if (s!=null){
     public void onLoadMore(RefreshLayout refreshLayout) {
         // Asks for the next page only while the current page is below maxpage. Otherwise it stops
         // load more and tells the user.
-        if (mPageUtils.getCurrentPageForString() < maxpage) {
+        if (mPageUtils.getCurrentPage() < maxpage) {
             mPageUtils.nextPage();
             postData();
         } else {
@@ -184,7 +184,7 @@ if (s!=null){
 
     public void postData() {
         Map<String, String> map = Utils.getmp(
-                "page", mPageUtils.getCurrentPageForString() + "",
+                "page", mPageUtils.getCurrentPage() + "",
                 "size", pageSize + ""
         );
         // Without a known location, 0/0 is sent as the coordinates.

@@ -234,7 +234,7 @@ public class qiche_erji_Activity extends BaseActivity implements OnRefreshLoadMo
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         // Past the last page, no request is made and the layout is marked as having no more data.
-        if (mPageUtils.getCurrentPageForString() < maxpage) {
+        if (mPageUtils.getCurrentPage() < maxpage) {
             mPageUtils.nextPage();
             postData();
         } else {
@@ -258,7 +258,7 @@ public class qiche_erji_Activity extends BaseActivity implements OnRefreshLoadMo
      * coordinates.
      */
     public void postData() {
-        Map<String, String> map = Utils.getmp("page", mPageUtils.getCurrentPageForString() + "",
+        Map<String, String> map = Utils.getmp("page", mPageUtils.getCurrentPage() + "",
                 "size", pageSize + "", "leave", "1");
         if (!TextUtils.isEmpty(childIndustryId)) {
             map.put("industryId", childIndustryId);

@@ -157,7 +157,7 @@ public class qichefuwu_Activity extends BaseActivity implements OnRefreshLoadMor
     public void onLoadMore(RefreshLayout refreshlayout) {
         // Loads more only while the current page is below maxpage. Otherwise the layout is told
         // there is no more data.
-        if (mPageUtils.getCurrentPageForString() < maxpage) {
+        if (mPageUtils.getCurrentPage() < maxpage) {
             mPageUtils.nextPage();
             postData();
         } else {
@@ -176,7 +176,7 @@ public class qichefuwu_Activity extends BaseActivity implements OnRefreshLoadMor
         postData();
     }
     public void postData(){
-        Map<String,String> m= Utils.getmp("page",""+mPageUtils.getCurrentPageForString(),
+        Map<String,String> m= Utils.getmp("page",""+mPageUtils.getCurrentPage(),
                 "size",""+pageSize,"industryId",industryId,"leave","0");
         // Without a known location the coordinates are sent as "0". City is added only when it is
         // not empty.

@@ -192,7 +192,7 @@ public class youhuiquan_Activity extends BaseActivity implements OnRefreshLoadMo
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         // Example: total 25 with pageSize 10 gives maxpage 3, so load-more stops after page 3.
-        if (mPageUtils.getCurrentPageForString()<maxpage) {
+        if (mPageUtils.getCurrentPage()<maxpage) {
             mPageUtils.nextPage();
             postData();
         }else {
@@ -213,7 +213,7 @@ public class youhuiquan_Activity extends BaseActivity implements OnRefreshLoadMo
 
     public void postData(){
         Map<String, String> params = Utils.getmp(
-                "page", mPageUtils.getCurrentPageForString()+"",
+                "page", mPageUtils.getCurrentPage()+"",
                 "size", pageSize+"",
                 "storeId",storeId);
         mPresenter.urldata(new BaseListBean<youhuiquanBean>(), "mdyhqList", params,"daRe");

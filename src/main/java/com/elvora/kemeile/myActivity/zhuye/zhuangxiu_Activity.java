@@ -187,7 +187,7 @@ public class zhuangxiu_Activity extends BaseActivity implements OnRefreshLoadMor
 
         // A new page is requested only while the current page is below maxpage. Otherwise the
         // footer switches to its no-more-data state.
-        if (mPageUtils.getCurrentPageForString() < maxpage) {
+        if (mPageUtils.getCurrentPage() < maxpage) {
             mPageUtils.nextPage();
             postData();
         } else {
@@ -211,7 +211,7 @@ public class zhuangxiu_Activity extends BaseActivity implements OnRefreshLoadMor
         // Sends industryId with leave "0". Latitude and longitude are "0" when MainActivity has no
         // location, and city is left out when empty. The response comes back to daRe, which is
         // named here only as a string.
-        Map<String, String> param = Utils.getmp("page", ""+mPageUtils.getCurrentPageForString(), "size", ""+pageSize, "industryId", industryId, "leave", "0");
+        Map<String, String> param = Utils.getmp("page", ""+mPageUtils.getCurrentPage(), "size", ""+pageSize, "industryId", industryId, "leave", "0");
         BDLocation bdLocation = MainActivity.location;
         if (bdLocation != null){
             param.put("latitude",bdLocation.getLatitude()+"");

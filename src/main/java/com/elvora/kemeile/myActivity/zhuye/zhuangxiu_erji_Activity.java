@@ -255,7 +255,7 @@ public class zhuangxiu_erji_Activity extends BaseActivity implements OnRefreshLo
 
         // A new page is requested only while the current page is below maxpage. Otherwise the
         // footer switches to its no-more-data state.
-        if (mPageUtils.getCurrentPageForString() < maxpage) {
+        if (mPageUtils.getCurrentPage() < maxpage) {
             mPageUtils.nextPage();
             postData();
         } else {
@@ -278,7 +278,7 @@ public class zhuangxiu_erji_Activity extends BaseActivity implements OnRefreshLo
         // Distance and orderRule are added only when set. Latitude and longitude are "0" without a
         // location, and city is left out when empty. The response comes back to daRe, named only
         // as a string.
-        Map<String, String> param = Utils.getmp("page", ""+mPageUtils.getCurrentPageForString(), "size", ""+pageSize, "leave", "1");
+        Map<String, String> param = Utils.getmp("page", ""+mPageUtils.getCurrentPage(), "size", ""+pageSize, "leave", "1");
         if (!TextUtils.isEmpty(distance)) {
             param.put("distance", distance);
         }

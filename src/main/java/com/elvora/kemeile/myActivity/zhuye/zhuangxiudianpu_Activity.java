@@ -107,7 +107,7 @@ public class zhuangxiudianpu_Activity extends  BaseActivity {
         return 0;
     }
 
-    @OnClick({2131231473,R.id.fx,R.id.but3,R.id.line1,R.id.img2})
+    @OnClick({R.id.text33,R.id.fx,R.id.but3,R.id.line1,R.id.img2})
     public void clickView(View view){
         if (RAUtils.isNotLegal()) return;
         switch (view.getId()){
