@@ -244,6 +244,7 @@ public class wodeyuyue_fragment extends BaseFragment implements OnRefreshLoadMor
         } else if (type == 4) {
             datalist4.clear();
         }
+        adapter.notifyDataSetChanged();
 
         postData();
     }
