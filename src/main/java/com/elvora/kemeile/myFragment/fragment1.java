@@ -23,6 +23,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.jaeger.library.StatusBarUtil;
 import com.lixin.commonlibrary.utils.DialogUtils;
+import com.elvora.kemeile.Constants;
 import com.elvora.kemeile.R;
 import com.elvora.kemeile.myActivity.MainActivity;
 import com.elvora.kemeile.myActivity.zhuye.dianpu_Activity;
@@ -418,16 +419,16 @@ public class fragment1 extends BaseFragment {
                 if(tuijianmendianBean!=null){
                     // The shop page to open is chosen by comparing the industry id as a string.
                     // Any other id opens the generic shop page.
-                    if("6831054314346254336".equals(tuijianmendianBean.getIndustryId())){
+                    if(Constants.qcid.equals(tuijianmendianBean.getIndustryId())){
                         //汽车
                         qichedianpu_Activity.launch(mContext, tuijianmendianBean.getId());
-                    }else if("6831054314346254337".equals(tuijianmendianBean.getIndustryId())){
+                    }else if(Constants.zxid.equals(tuijianmendianBean.getIndustryId())){
                         //装修
                         zhuangxiudianpu_Activity.launch(mContext, tuijianmendianBean.getId());
-                    }else if("6831054314346254338".equals(tuijianmendianBean.getIndustryId())){
+                    }else if(Constants.fcid.equals(tuijianmendianBean.getIndustryId())){
                         //房产
                         fangchan_dianpu_Activity.launch(mContext, tuijianmendianBean.getId());
-                    }else if("6831054314346254339".equals(tuijianmendianBean.getIndustryId())){
+                    }else if(Constants.jdid.equals(tuijianmendianBean.getIndustryId())){
                         // Check-in is now and check-out is the same time one day later.
                         Date now=new Date();
                         Calendar calendar = Calendar.getInstance();

@@ -31,6 +31,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.jaeger.library.StatusBarUtil;
 import com.lixin.commonlibrary.utils.DialogUtils;
 import com.lixin.commonlibrary.utils.SpaceItemDecoration;
+import com.elvora.kemeile.Constants;
 import com.elvora.kemeile.App;
 import com.elvora.kemeile.R;
 import com.elvora.kemeile.myActivity.BaseActivity;
@@ -216,7 +217,7 @@ public class dianpu_Activity extends BaseActivity implements shangpingoumai_Inte
                     // Only the first '|'-separated image is shared, or none when the list is
                     // empty. The description joins province, city, area and address with no
                     // separator.
-                    Utils.shareWeb2(this, TextUtils.isEmpty(mydata.getImageUrl()) ? null : mydata.getImageUrl().split("\\|")[0], "https://m.shop.example/share/?storeId=" + storeId, mydata.getStoreName(), mydata.getProvince() + mydata.getCity() + mydata.getArea() + mydata.getAddress(), null);
+                    Utils.shareWeb2(this, TextUtils.isEmpty(mydata.getImageUrl()) ? null : mydata.getImageUrl().split("\\|")[0], Constants.share_ptmd + storeId, mydata.getStoreName(), mydata.getProvince() + mydata.getCity() + mydata.getArea() + mydata.getAddress(), null);
                 }
                 break;
 
@@ -409,13 +410,13 @@ public class dianpu_Activity extends BaseActivity implements shangpingoumai_Inte
                     //6831054314346254337 装饰装修
                     //6831054314346254338 房产
                     //6831054314346254339 酒店住宿
-                    if ("6831054314346254336".equals(bean.getIndustryId())) {
+                    if (Constants.qcid.equals(bean.getIndustryId())) {
                         qichedianpu_Activity.launch(dianpu_Activity.this, bean.getStoreId());
-                    } else if ("6831054314346254337".equals(bean.getIndustryId())) {
+                    } else if (Constants.zxid.equals(bean.getIndustryId())) {
                         zhuangxiudianpu_Activity.launch(dianpu_Activity.this, bean.getStoreId());
-                    } else if ("6831054314346254338".equals(bean.getIndustryId())) {
+                    } else if (Constants.fcid.equals(bean.getIndustryId())) {
                         fangchan_dianpu_Activity.launch(dianpu_Activity.this, bean.getStoreId());
-                    } else if ("6831054314346254339".equals(bean.getIndustryId())) {
+                    } else if (Constants.jdid.equals(bean.getIndustryId())) {
                         // Hotel stores open with a stay from now until the same time one calendar
                         // day later.
                         Date startDate = new Date();

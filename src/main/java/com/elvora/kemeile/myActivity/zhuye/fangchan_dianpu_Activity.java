@@ -27,6 +27,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.jaeger.library.StatusBarUtil;
 import com.lixin.commonlibrary.utils.DialogUtils;
 import com.lixin.commonlibrary.utils.SpaceItemDecoration;
+import com.elvora.kemeile.Constants;
 import com.elvora.kemeile.App;
 import com.elvora.kemeile.R;
 import com.elvora.kemeile.myActivity.BaseActivity;
@@ -270,7 +271,7 @@ public class fangchan_dianpu_Activity extends BaseActivity {
                     Utils.shareWeb2
                             (this
                                     , TextUtils.isEmpty(mydata.getImageUrl()) ? null : mydata.getImageUrl().split("\\|")[0]
-                                    , "https://m.shop.example/share/pages/house/house?storeId=" + storeId
+                                    , Constants.share_fcmd + storeId
                                     , mydata.getStoreName()
                                     , mydata.getProvince() + mydata.getCity() + mydata.getArea() + mydata.getAddress()
                                     , null

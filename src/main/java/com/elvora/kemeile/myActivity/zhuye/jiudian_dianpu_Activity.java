@@ -31,6 +31,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.jaeger.library.StatusBarUtil;
 import com.lixin.commonlibrary.utils.DialogUtils;
 import com.lixin.commonlibrary.utils.SpaceItemDecoration;
+import com.elvora.kemeile.Constants;
 import com.elvora.kemeile.App;
 import com.elvora.kemeile.R;
 import com.elvora.kemeile.myActivity.BaseActivity;
@@ -370,7 +371,7 @@ public class jiudian_dianpu_Activity extends BaseActivity {
                 if (mydata != null) {
                     // The share image is the first '|'-separated entry of imageUrl, or null when
                     // it is empty. The pipe is escaped because split takes a regex.
-                    Utils.shareWeb2(this, TextUtils.isEmpty(mydata.getImageUrl()) ? null:mydata.getImageUrl().split("\\|")[0],"https://m.shop.example/share/pages/hotel/hotel?storeId="+storeId,mydata.getStoreName(),mydata.getProvince()+mydata.getCity()+mydata.getArea()+mydata.getAddress(),null);
+                    Utils.shareWeb2(this, TextUtils.isEmpty(mydata.getImageUrl()) ? null:mydata.getImageUrl().split("\\|")[0],Constants.share_jdmd+storeId,mydata.getStoreName(),mydata.getProvince()+mydata.getCity()+mydata.getArea()+mydata.getAddress(),null);
                 }
                 break;
             case R.id.img2://电话

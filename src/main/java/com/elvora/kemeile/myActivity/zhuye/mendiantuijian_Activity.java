@@ -18,6 +18,7 @@ import com.lixin.commonlibrary.utils.DialogUtils;
 import com.lixin.commonlibrary.utils.PageUtils;
 import com.lixin.commonlibrary.utils.SpaceItemDecoration;
 import com.lixin.commonlibrary.view.NormalLvLoadingView;
+import com.elvora.kemeile.Constants;
 import com.elvora.kemeile.R;
 import com.elvora.kemeile.myActivity.BaseActivity;
 import com.elvora.kemeile.myActivity.MainActivity;
@@ -90,17 +91,17 @@ public class mendiantuijian_Activity extends BaseActivity implements OnRefreshLo
 // Opens a different store page depending on the store's industry id. Any other id opens
 // dianpu_Activity.
 if (s!=null){
-    if ("6831054314346254336".equals(s.getIndustryId())) {
+    if (Constants.qcid.equals(s.getIndustryId())) {
         //汽车店铺
         qichedianpu_Activity.launch(mendiantuijian_Activity.this,s.getId());
-    } else if ("6831054314346254337".equals(s.getIndustryId())) {
+    } else if (Constants.zxid.equals(s.getIndustryId())) {
 
         //装修店铺
         zhuangxiudianpu_Activity.launch(mendiantuijian_Activity.this,s.getId());
-    } else if ("6831054314346254338".equals(s.getIndustryId())) {
+    } else if (Constants.fcid.equals(s.getIndustryId())) {
         fangchan_dianpu_Activity.launch(mendiantuijian_Activity.this,s.getId());
         //房产店铺
-    } else if ("6831054314346254339".equals(s.getIndustryId())) {
+    } else if (Constants.jdid.equals(s.getIndustryId())) {
         //酒店店铺
         Date beginDate = new Date();
         Calendar calendar = Calendar.getInstance();

@@ -31,6 +31,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.appbar.AppBarLayout;
 import com.jaeger.library.StatusBarUtil;
 import com.lixin.commonlibrary.utils.DialogUtils;
+import com.elvora.kemeile.Constants;
 import com.elvora.kemeile.App;
 import com.elvora.kemeile.R;
 import com.elvora.kemeile.myActivity.BaseActivity;
@@ -491,7 +492,7 @@ public class shangpin_Activity extends BaseActivity {
             case R.id.fx:
                 if (mydata != null) {
                     Utils.shareWeb2(shangpin_Activity.this, mydata.getCoverUrl(),
-                            "https://m.shop.example/share/pages/product/product?productId=" + productId,
+                            Constants.share_ptsp + productId,
                             mydata.getProductName(), mydata.getStoreName(), null);
                 }
                 break;
